@@ -48,9 +48,13 @@ public abstract class WDObjet {
 	public int getInt() { return (int) getLong(); }
 	public long getLong() {
 		Object v = getValeur();
-		if (v instanceof Double) return (long) ((Double) v).doubleValue();
-		if (v instanceof Number) return ((Number) v).longValue();
-		return (long) getDouble();
+		if (v instanceof Number && !(v instanceof Double)) return ((Number) v).longValue();
+		return entier(v instanceof Double ? (Double) v : getDouble());
+	}
+	/** Integer part of a real, without the binary noise of decimal arithmetic (0.29 * 100 gives 29). */
+	private static long entier(double d) {
+		long r = Math.round(d);
+		return Math.abs(d - r) < 1e-9 ? r : (long) d;
 	}
 	public double getDouble() { return nombre(getValeur()); }
 	public boolean getBoolean() {
@@ -154,10 +158,10 @@ public abstract class WDObjet {
 		String s = getString();
 		return valeurDe(i >= 1 && i <= s.length() ? s.substring(i - 1, i) : "");
 	}
-	/** The characters from a to b, 1-based and inclusive (s[[a to b]]). */
-	public WDObjet extrairePartieChaine(int a, int b) {
+	/** n characters from the 1-based position a (the generated code reads pairs with (i, 2)). */
+	public WDObjet extrairePartieChaine(int a, int n) {
 		String s = getString();
-		int from = Math.max(1, a), to = Math.min(s.length(), b);
+		int from = Math.max(1, a), to = (int) Math.min(s.length(), (long) a + n - 1);
 		return valeurDe(from <= to ? s.substring(from - 1, to) : "");
 	}
 

@@ -25,6 +25,20 @@ public final class WDAppareil {
 		return reponses.poll();
 	}
 
+	/** Procedures following the device position, by source ("gps": GPS following, "geo": geo tracking). */
+	public static final java.util.Map<String, String> suivisPosition = new java.util.LinkedHashMap<>();
+
+	/** The device reports a position: each following procedure receives it as a new position. */
+	public static void position(double latitude, double longitude) {
+		for (String p : new ArrayList<>(suivisPosition.values()))
+			WDProjet.appelerProcedure(p, new fr.pcsoft.wdjava.geo.WDGeoPosition(latitude, longitude));
+	}
+
+	/** The person scans a barcode: it reaches the camera control decoding now; false when none decodes. */
+	public static boolean scanner(String code) {
+		return fr.pcsoft.wdjava.api.WDAPICamera.scanner(code);
+	}
+
 	/** Clears everything a previous run left (tests call it in their setup). */
 	public static void raz() {
 		reponses.clear();

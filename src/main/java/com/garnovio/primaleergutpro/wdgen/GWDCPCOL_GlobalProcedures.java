@@ -2755,13 +2755,6 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 
 
 	/**
-	 * Single shared instance, used only for the begin and end bookkeeping of the static
-	 * procedures.
-	 */
-	private	static	final	GWDCPCOL_GlobalProcedures	ms_instance	= new GWDCPCOL_GlobalProcedures();
-
-
-	/**
 	 * Synchronizes the mobile data with the server. It bulk-copies the reference tables, then
 	 * sends customer coordinates, exchanges journals and stock journal rows in both directions,
 	 * then checks the driver and builds the tour list. An error on a single record does not stop

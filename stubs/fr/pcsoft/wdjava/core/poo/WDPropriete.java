@@ -1,0 +1,10 @@
+// Stand-in runtime: a property of a structure or class (the generated structures declare none).
+package fr.pcsoft.wdjava.core.poo;
+
+public class WDPropriete {
+	private final String nom;
+
+	public WDPropriete(String nom) { this.nom = nom; }
+
+	public String getNom() { return nom; }
+}

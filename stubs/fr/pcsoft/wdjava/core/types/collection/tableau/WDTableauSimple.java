@@ -1,0 +1,96 @@
+// Stand-in runtime: a one-dimension array, 1-based, that grows when an element past its end is reached.
+package fr.pcsoft.wdjava.core.types.collection.tableau;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
+import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.poo.WDStructure;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDEntier8;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class WDTableauSimple extends WDObjet {
+	/** Element types of the generated code: numeric and text. */
+	public static final int TYPE_NUMERIQUE = 8, TYPE_TEXTE = 16;
+
+	private final int type;
+	private final IWDAllocateur allocateur;
+	private final List<WDObjet> elements = new ArrayList<>();
+
+	public WDTableauSimple(int nbDimensions, int[] tailles, int options, int type) { this(tailles, type, null); }
+	public WDTableauSimple(int nbDimensions, int[] tailles, int options, IWDAllocateur allocateur) { this(tailles, 0, allocateur); }
+
+	private WDTableauSimple(int[] tailles, int type, IWDAllocateur allocateur) {
+		if (tailles.length != 1) throw new UnsupportedOperationException("arrays of " + tailles.length + " dimensions");
+		if (allocateur == null && type != TYPE_NUMERIQUE && type != TYPE_TEXTE) throw new UnsupportedOperationException("array element type " + type);
+		this.type = type;
+		this.allocateur = allocateur;
+		redimensionner(tailles[0]);
+	}
+
+	private WDObjet nouvelElement() {
+		if (allocateur != null) return allocateur.creerInstance();
+		return type == TYPE_TEXTE ? new WDChaineU() : new WDEntier8();
+	}
+
+	public int getNbElements() { return elements.size(); }
+
+	/** Sets the number of elements: new ones are empty, the ones past the new end are dropped. */
+	public void redimensionner(int n) {
+		if (n < 0) throw new WDException("Invalid array size " + n);
+		while (elements.size() > n) elements.remove(elements.size() - 1);
+		while (elements.size() < n) elements.add(nouvelElement());
+	}
+
+	/** The live element i (1-based). */
+	@Override public WDObjet get(int i) {
+		if (i < 1) throw new WDException("Array index " + i + " is invalid (the first element is 1)");
+		if (i > elements.size()) redimensionner(i);
+		return elements.get(i - 1);
+	}
+
+	/** Adds an empty element at the end; returns its index. */
+	public int ajouter() {
+		elements.add(nouvelElement());
+		return elements.size();
+	}
+
+	/** Adds an element holding v at the end; returns its index. */
+	public int ajouterLigne(WDObjet v) {
+		int i = ajouter();
+		elements.get(i - 1).setValeur(v);
+		return i;
+	}
+
+	public void supprimer(int i) {
+		if (i < 1 || i > elements.size()) throw new WDException("Array index " + i + " is out of the array (1.." + elements.size() + ")");
+		elements.remove(i - 1);
+	}
+
+	public void supprimerTout() { elements.clear(); }
+
+	/** Index of the first element equal to the value, or of the first structure whose named member equals it; -1 when none. */
+	public int chercher(WDObjet[] critere) {
+		WDObjet valeur = critere[critere.length - 1];
+		String membre = critere.length > 1 ? critere[0].getString() : null;
+		for (int i = 0; i < elements.size(); i++) {
+			WDObjet e = elements.get(i);
+			if (membre != null && e instanceof WDStructure) e = e.get(membre);
+			if (e.opEgal(valeur, 0)) return i + 1;
+		}
+		return -1;
+	}
+
+	@Override public Object getValeur() { return null; }
+
+	/** Copies another array: same number of elements, each element assigned. */
+	@Override public void setValeur(WDObjet v) {
+		if (!(v instanceof WDTableauSimple)) throw new WDException("Only an array can be assigned to an array");
+		WDTableauSimple t = (WDTableauSimple) v;
+		if (t == this) return;
+		supprimerTout();
+		for (WDObjet e : t.elements) ajouterLigne(e);
+	}
+}

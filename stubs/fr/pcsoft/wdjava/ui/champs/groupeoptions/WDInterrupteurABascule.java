@@ -1,0 +1,32 @@
+// Stand-in runtime: an on/off switch; its value is 1 or 0, a tap flips it and runs modification.
+package fr.pcsoft.wdjava.ui.champs.groupeoptions;
+
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+public class WDInterrupteurABascule extends WDChamp {
+	private String libelleOn = "", valeurOn = "1", libelleOff = "", valeurOff = "0";
+
+	public void setOptionOnOff(String libelleOn, String valeurOn, String libelleOff, String valeurOff) {
+		this.libelleOn = libelleOn;
+		this.valeurOn = valeurOn;
+		this.libelleOff = libelleOff;
+		this.valeurOff = valeurOff;
+	}
+
+	@Override protected Object convertir(Object v) { return nombreSaisi(v); }
+
+	/** A person flips the switch. */
+	@Override public boolean cliquer() {
+		verifierAccessible(true);
+		setValeur(valeurDe(getLong() == 1 ? 0 : 1));
+		WDFenetre f = getFenetreHote();
+		if (f != null) f.setModifie(true);
+		return declencher("modification", this::modification);
+	}
+
+	@Override protected String texteValeur() {
+		String l = getString().equals(valeurOn) ? libelleOn : getString().equals(valeurOff) ? libelleOff : "";
+		return getString() + (l.isEmpty() ? "" : " (" + l + ")");
+	}
+}
