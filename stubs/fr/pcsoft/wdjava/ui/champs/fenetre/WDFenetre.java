@@ -182,14 +182,18 @@ public abstract class WDFenetre extends WDChampConteneur {
 		return null;
 	}
 
-	/** A control by name, also a menu option or a control of an internal window shown in the window. */
+	/** A control by name, also a menu option, a control of a page, a sliding panel (by its internal window's name) or a control in it. */
 	public WDChamp chercherChamp(String nom) {
 		WDChamp c = getChamp(nom);
 		if (c != null) return c;
 		if (menu != null && (c = menu.getOption(nom)) != null) return c;
 		if (actionBar != null && actionBar.getNom().equalsIgnoreCase(nom)) return actionBar;
 		if ((c = chercherDansPages(this, nom)) != null) return c;
-		for (WDSlidingMenu s : slidingMenus) if (s.getFenetreInterneChargee() != null && (c = s.getFenetreInterneChargee().getChamp(nom)) != null) return c;
+		for (WDSlidingMenu s : slidingMenus) {
+			WDFenetreInterne fi = s.getFenetreInterneChargee();
+			if (fi != null && fi.getNom().equalsIgnoreCase(nom)) return s;
+			if (fi != null && (c = fi.getChamp(nom)) != null) return c;
+		}
 		return null;
 	}
 
