@@ -35,9 +35,16 @@ public final class WDAPICamera {
 		if (decodage == champ) decodage = null;
 	}
 
-	/** The camera control decoding now (its window still open), or null. */
+	/** The camera control decoding now (its window still open, else a self-decoding one shown in front), or null. */
 	public static WDChampCamera getCameraEnDecodage() {
 		if (decodage != null && (decodage.getFenetreHote() == null || !decodage.getFenetreHote().isOuverte())) decodage = null;
+		WDProjet p = WDProjet.getInstanceProjet();
+		if (decodage == null && p != null && p.getFenetreCourante() != null)
+			for (fr.pcsoft.wdjava.ui.champs.WDChamp c : p.getFenetreCourante().getChamps())
+				if (c instanceof WDChampCamera && ((WDChampCamera) c).isDecodageAuto() && c.isAffiche()) {
+					((WDChampCamera) c).decodageCodeBarres();
+					return (WDChampCamera) c;
+				}
 		return decodage;
 	}
 

@@ -40,7 +40,7 @@ public final class WDAPIDate {
 
 	/** A duration read from its text form (format 1: [-]DDDDDDDHHMMSSCC, what dateHeureDifference gives as text). */
 	public static WDObjet chaineVersDuree(String texte, WDObjet format) {
-		if (format.getInt() != 1) throw new UnsupportedOperationException("duration format " + format.getInt());
+		if (format.getInt() != 1) throw new IllegalArgumentException("duration format " + format.getInt());
 		try {
 			return new WDDuree(WDDuree.lire(texte));
 		} catch (NumberFormatException e) {

@@ -11,7 +11,7 @@ public final class WDAPIDiversSTD {
 
 	/** A new globally unique identifier as 32 upper-case hexadecimal digits (the only form the code asks for, 0). */
 	public static WDObjet donneGUID(int format) {
-		if (format != 0) throw new UnsupportedOperationException("GUID format " + format);
+		if (format != 0) throw new IllegalArgumentException("GUID format " + format);
 		return WDObjet.valeurDe(UUID.randomUUID().toString().replace("-", "").toUpperCase(Locale.ROOT));
 	}
 }

@@ -20,7 +20,7 @@ public final class WDAPIGeoTracking {
 
 	/** Starts tracking; the validation procedure then learns the result (true, "") as the device answers. */
 	public static void geoSuiviActive(WDObjet validation) {
-		if (procedure == null) throw new UnsupportedOperationException("geoSuiviActive before geoSuiviProcedure");
+		if (procedure == null) throw new IllegalStateException("geoSuiviActive before geoSuiviProcedure");
 		WDAppareil.suivisPosition.put("geo", procedure);
 		final String v = validation.getString();
 		new Handler(Looper.getMainLooper()).post(() -> WDProjet.appelerProcedure(v, WDObjet.valeurDe(true), WDObjet.valeurDe("")));

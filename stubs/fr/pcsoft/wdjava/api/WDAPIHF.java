@@ -85,7 +85,7 @@ public final class WDAPIHF {
 		doublon = false;
 		try {
 			return f.get();
-		} catch (WDException | UnsupportedOperationException e) {
+		} catch (WDException e) {
 			throw e;
 		} catch (RuntimeException e) {
 			throw erreur(e.getMessage() != null ? e.getMessage() : e.toString());
@@ -371,8 +371,6 @@ public final class WDAPIHF {
 				List<Object[]> lignes = b.requete(sql, colonnes);
 				ds.remplir(colonnes, lignes);
 				return valeurDe(true);
-			} catch (UnsupportedOperationException e) {
-				throw e;
 			} catch (RuntimeException e) {
 				erreur = e.getMessage() != null ? e.getMessage() : e.toString();
 				ds.liberer();

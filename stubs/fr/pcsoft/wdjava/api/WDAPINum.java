@@ -15,7 +15,7 @@ public final class WDAPINum {
 	/** Formats a number: [0][width][.decimals] then d (integer), f (decimals) or x (hexadecimal), e.g. "d", "03d", ".2f". */
 	public static WDObjet numeriqueVersChaine(WDObjet n, String format) {
 		Matcher m = FORMAT.matcher(format.trim());
-		if (!m.matches()) throw new UnsupportedOperationException("number format \"" + format + "\"");
+		if (!m.matches()) throw new IllegalArgumentException("number format \"" + format + "\"");
 		String largeur = m.group(2).isEmpty() ? "" : m.group(1) + m.group(2);
 		switch (m.group(4).charAt(0)) {
 			case 'd': return WDObjet.valeurDe(String.format(Locale.ROOT, "%" + largeur + "d", n.getLong()));

@@ -43,7 +43,7 @@ public final class WDAPISys {
 			case 1: return WDObjet.valeurDe(Build.VERSION.RELEASE);
 			case 3: return WDObjet.valeurDe(Build.VERSION.CODENAME);
 			case 6: return WDObjet.valeurDe((long) Build.VERSION.SDK_INT);
-			default: throw new UnsupportedOperationException("sysVersionAndroid(" + info + ")");
+			default: throw new IllegalArgumentException("sysVersionAndroid(" + info + ")");
 		}
 	}
 

@@ -9,7 +9,7 @@ public final class WDAPITableau {
 
 	private static WDTableauSimple tableau(WDObjet t) {
 		if (t instanceof WDTableauSimple) return (WDTableauSimple) t;
-		throw new UnsupportedOperationException("array functions on " + t.getClass().getName());
+		throw new IllegalArgumentException("array functions on " + t.getClass().getName());
 	}
 
 	/** Adds an empty element; returns its index. */

@@ -17,7 +17,7 @@ public final class WDAPIVM {
 
 	private static WDTableauSimple tableau(WDObjet t) {
 		if (t instanceof WDTableauSimple) return (WDTableauSimple) t;
-		throw new UnsupportedOperationException("dimension of " + t.getClass().getName());
+		throw new IllegalArgumentException("dimension of " + t.getClass().getName());
 	}
 
 	/** Number of elements of an array. */
@@ -25,7 +25,7 @@ public final class WDAPIVM {
 
 	/** Resizes an array; returns its new number of elements. */
 	public static WDObjet dimension(WDObjet t, int[] tailles) {
-		if (tailles.length != 1) throw new UnsupportedOperationException("arrays of " + tailles.length + " dimensions");
+		if (tailles.length != 1) throw new IllegalArgumentException("arrays of " + tailles.length + " dimensions");
 		tableau(t).redimensionner(tailles[0]);
 		return dimension(t);
 	}

@@ -20,7 +20,7 @@ public abstract class WDObjet {
 
 	/** Assigns a value; every setValeur overload comes here. */
 	public void setValeur(WDObjet v) {
-		throw new UnsupportedOperationException(getClass().getName() + " can't be assigned");
+		throw new fr.pcsoft.wdjava.core.erreur.WDException(getClass().getName() + " can't be assigned");
 	}
 
 	// ---- assignment ----------------------------------------------------------------------
@@ -118,10 +118,10 @@ public abstract class WDObjet {
 
 	// ---- element access (arrays, structures, tables) -------------------------------------
 
-	public WDObjet get(int i) { throw new UnsupportedOperationException(getClass().getName() + " has no elements"); }
+	public WDObjet get(int i) { throw new fr.pcsoft.wdjava.core.erreur.WDException(getClass().getName() + " has no elements"); }
 	public WDObjet get(long i) { return get((int) i); }
 	public WDObjet get(WDObjet i) { return i.isNumerique() || estNumerique(i.getString()) ? get(i.getInt()) : get(i.getString()); }
-	public WDObjet get(String membre) { throw new UnsupportedOperationException(getClass().getName() + " has no member " + membre); }
+	public WDObjet get(String membre) { throw new fr.pcsoft.wdjava.core.erreur.WDException(getClass().getName() + " has no member " + membre); }
 
 	@SuppressWarnings("unchecked")
 	public <T> T checkType(Class<T> c) {
@@ -136,12 +136,12 @@ public abstract class WDObjet {
 	public WDObjet getProp(EWDPropriete p) {
 		if (p == EWDPropriete.PROP_NULL) return valeurDe(isNull());
 		if (p == EWDPropriete.PROP_VALEUR) return valeurDe(getValeur());
-		throw new UnsupportedOperationException(getClass().getName() + " has no property " + p);
+		throw new fr.pcsoft.wdjava.core.erreur.WDException(getClass().getName() + " has no property " + p);
 	}
 	public void setProp(EWDPropriete p, WDObjet v) {
 		if (p == EWDPropriete.PROP_NULL) { if (v.getBoolean()) setValeur(NULL); return; }
 		if (p == EWDPropriete.PROP_VALEUR) { setValeur(v); return; }
-		throw new UnsupportedOperationException(getClass().getName() + " has no property " + p);
+		throw new fr.pcsoft.wdjava.core.erreur.WDException(getClass().getName() + " has no property " + p);
 	}
 	public void setProp(EWDPropriete p, String v) { setProp(p, valeurDe(v)); }
 	public void setProp(EWDPropriete p, int v) { setProp(p, valeurDe(v)); }

@@ -209,7 +209,7 @@ public abstract class WDChamp extends WDObjet {
 	/** Appends the control as the screen shows it (one line, then its content). */
 	public void decrire(StringBuilder sb, String retrait) {
 		sb.append(retrait).append(nom);
-		if (!libelle.isEmpty()) sb.append(" \"").append(libelle).append('"');
+		if (!libelle.isEmpty()) sb.append(" \"").append(libelle.replaceAll("\\s*\\R\\s*", " ")).append('"');
 		String v = texteValeur();
 		if (v != null) sb.append(" = ").append(v);
 		int e = getEtat();

@@ -1538,6 +1538,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 				WDAPIPersist.sauveParametre("gpsverwenden","1");
 				WDAPIPersist.sauveParametre("gps","1");
 				WDAPIPersist.sauveParametre("firststart",new WDBooleen(false).getString());
+				GWDPprimaLeergutPro.getInstance().vWD_gbFirstStart.setValeur(false);
 			}
 
 			// Überprüfen, ob Admin Nutzer vorhanden: Flag Admin = Ja ODER Anmeldename "admin"

@@ -458,7 +458,7 @@ public class GWDFIIW_EINGABE_Lieferung extends WDFenetreInterne {
 				// Every row is written, including rows whose quantity is 0.
 				WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("journalzeilen"));
 				//Bestand korrigieren
-				GWDCPCOL_GlobalProcedures.fWD_lagerstandKorrektur(GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer,GWDFIIW_EINGABE_Lieferung.this.mWD_LOOP_Lieferung.get(nZeile).get("ATT_ArtikelNr"),GWDFIIW_EINGABE_Lieferung.this.mWD_LOOP_Lieferung.get(nZeile).get("EDT_Menge").opMoinsUnaire(),WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("journalzeilenguid"));
+				GWDCPCOL_GlobalProcedures.fWD_lagerstandKorrektur(GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer,GWDFIIW_EINGABE_Lieferung.this.mWD_LOOP_Lieferung.get(nZeile).get("ATT_ArtikelNr"),GWDFIIW_EINGABE_Lieferung.this.mWD_LOOP_Lieferung.get(nZeile).get("EDT_Menge"),WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("journalzeilenguid"));
 				nZeile.opInc();
 			}
 			// Set by the photo button only when the camera returned an existing, non-empty file

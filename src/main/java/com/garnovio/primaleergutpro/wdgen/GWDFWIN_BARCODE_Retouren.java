@@ -237,9 +237,9 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 			// customer number. The same key is built in TABLE_Kunden.selectionLigne, and both must
 			// change together.
 			tabCleKopf[0] = WDAPIDate.dateSys().getString();
-			// Type 1 matches the lieferungtyp written into the new header below, so this search
+			// Type 2 matches the lieferungtyp written into the new header below, so this search
 			// finds earlier returns of the same kind.
-			tabCleKopf[1] = new WDEntier4(1).getString();
+			tabCleKopf[1] = new WDEntier4(2).getString();
 			tabCleKopf[2] = GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer.getString();
 			WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"),WDAPIHF.getRubriqueSansCasseNiAccent("journalkopfkey"),WDAPIHF.hConstruitValCle(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"),WDAPIHF.getRubriqueSansCasseNiAccent("journalkopfkey"),tabCleKopf), 524288L);
 			
@@ -264,7 +264,7 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 			WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("journalkopfguid").setValeur(vLS1);
 			WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("kundennr").setValeur(GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer);
 			// Must equal the type used in the duplicate check key above.
-			WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("lieferungtyp").setValeur(1);
+			WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("lieferungtyp").setValeur(2);
 			WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("datum").setValeur(WDAPIDate.dateSys());
 			WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("uhrzeit").setValeur(WDAPIDate.heureSys());
 			// Combined date and time of the same save, next to the separate date and time fields.
@@ -284,9 +284,9 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 				WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("journalzeilenguid").setValeur(WDAPIDiversSTD.donneGUID(0));
 				WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("journalkopfguid").setValeur(vLS1);
 				WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("artikelnr").setValeur(mWD_LOOP_Lieferung.get(vLI2).get("ATT_ArtikelNr"));
-				// Quantity is always 1 because fWD_addBarcode admits each barcode only once, so a
-				// row stands for one item.
-				WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("menge").setValeur(1);
+				// Quantity is always -1 (returns are negative) because fWD_addBarcode admits each
+				// barcode only once, so a row stands for one item.
+				WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("menge").setValeur(-1);
 				
 				// Customer specific price of the article
 				String[] tabClePreis = new String[2];
@@ -1084,10 +1084,10 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 					
 					// Key of today's delivery header for this customer
 					String[] tabCleKopf = new String[3];
-					// Same key as in BTN_Ok: date, type 1, customer number, in journalkopfkey
+					// Same key as in BTN_Ok: date, type 2, customer number, in journalkopfkey
 					// order.
 					tabCleKopf[0] = WDAPIDate.dateSys().getString();
-					tabCleKopf[1] = new WDEntier4(1).getString();
+					tabCleKopf[1] = new WDEntier4(2).getString();
 					tabCleKopf[2] = GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer.getString();
 					WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"),WDAPIHF.getRubriqueSansCasseNiAccent("journalkopfkey"),WDAPIHF.hConstruitValCle(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"),WDAPIHF.getRubriqueSansCasseNiAccent("journalkopfkey"),tabCleKopf), 524288L);
 					
@@ -1471,6 +1471,7 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 			{
 				// Driver number (chars 1-4) and tour (chars 5-8) of the customer for today's weekday
 				vLS_TOUR.setValeur(WDIndirection.get(((WDObjet)new WDChaineU("Kunden.sKuFahrTourOrd")).opPlus(WDAPINum.numeriqueVersChaine(vLDH_datum,"d")).getString(),6));
+				vLI_Tour.setValeur(0);
 				
 				// Current tour -1: accept any tour found in garrTourenListe, and vLI_Tour takes
 				// the search result.

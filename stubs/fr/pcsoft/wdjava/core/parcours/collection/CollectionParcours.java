@@ -17,7 +17,7 @@ public class CollectionParcours implements IWDParcours
 			boolean filtre )
 	{
 		if( expression != null || premier != null || dernier != null || filtre )
-			throw new UnsupportedOperationException( "filtered or bounded traversal of a collection" );
+			throw new IllegalArgumentException( "filtered or bounded traversal of a collection" );
 		elements = collection.getElements();
 		this.inverse = inverse;
 		pos = inverse ? elements.size() : -1;

@@ -58,7 +58,7 @@ public abstract class CursorBackedCollection<O, E extends WDObjet> extends WDObj
 	public void addValue( WDObjet valeur, WDObjet clePivot, int filtre )
 	{
 		if( clePivot != null )
-			throw new UnsupportedOperationException( "adding by pivot key" );
+			throw new IllegalArgumentException( "adding by pivot key" );
 		getElements().add( valeur.checkType( getItemClass() ) );
 	}
 

@@ -8,6 +8,7 @@ import java.util.Map;
 import android.content.ContentProviderOperation;
 import android.database.Cursor;
 import android.provider.BaseColumns;
+import android.provider.ContactsContract;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -119,18 +120,27 @@ public abstract class MappedRecord<O> extends WDObjet
 		colonnes.clear();
 	}
 
+	/** Inserts the record's columns as a data row of the raw contact parentKey. */
 	public ContentProviderOperation.Builder buildInsert( long parentKey )
 	{
-		throw new UnsupportedOperationException( "writing back " + getClass().getName() );
+		return valeurs( ContentProviderOperation.newInsert( ContactsContract.Data.CONTENT_URI ).withValue( ContactsContract.Data.RAW_CONTACT_ID, parentKey ) );
 	}
 
 	public ContentProviderOperation.Builder buildUpdate()
 	{
-		throw new UnsupportedOperationException( "writing back " + getClass().getName() );
+		return rowId < 0 ? null : valeurs( ContentProviderOperation.newUpdate( ContactsContract.Data.CONTENT_URI ).withSelection( BaseColumns._ID + "=?", new String[] { String.valueOf( rowId ) } ) );
 	}
 
 	public ContentProviderOperation.Builder buildDelete()
 	{
-		throw new UnsupportedOperationException( "writing back " + getClass().getName() );
+		return rowId < 0 ? null : ContentProviderOperation.newDelete( ContactsContract.Data.CONTENT_URI ).withSelection( BaseColumns._ID + "=?", new String[] { String.valueOf( rowId ) } );
+	}
+
+	private ContentProviderOperation.Builder valeurs( ContentProviderOperation.Builder b )
+	{
+		for( Map.Entry<String, Object> e : colonnes.entrySet() )
+			if( !e.getKey().equals( BaseColumns._ID ) )
+				b.withValue( e.getKey(), e.getValue() );
+		return b;
 	}
 }

@@ -6,6 +6,11 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 public class WDChampCamera extends WDChamp {
 	private String callback;
+	private boolean decodageAuto;
+
+	/** Decoding parameters; mode 2: the control decodes by itself while it is shown (no videoDemarreDecodage call). */
+	@Override public void setParamDecodageCodeBarres(int mode, int b, int c) { decodageAuto = mode == 2; }
+	public boolean isDecodageAuto() { return decodageAuto; }
 
 	/** Hook: registers the barcode procedure. */
 	public void decodageCodeBarres() {}

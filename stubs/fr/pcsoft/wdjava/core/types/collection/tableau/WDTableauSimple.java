@@ -23,8 +23,8 @@ public class WDTableauSimple extends WDObjet {
 	public WDTableauSimple(int nbDimensions, int[] tailles, int options, IWDAllocateur allocateur) { this(tailles, 0, allocateur); }
 
 	private WDTableauSimple(int[] tailles, int type, IWDAllocateur allocateur) {
-		if (tailles.length != 1) throw new UnsupportedOperationException("arrays of " + tailles.length + " dimensions");
-		if (allocateur == null && type != TYPE_NUMERIQUE && type != TYPE_TEXTE) throw new UnsupportedOperationException("array element type " + type);
+		if (tailles.length != 1) throw new IllegalArgumentException("arrays of " + tailles.length + " dimensions");
+		if (allocateur == null && type != TYPE_NUMERIQUE && type != TYPE_TEXTE) throw new IllegalArgumentException("array element type " + type);
 		this.type = type;
 		this.allocateur = allocateur;
 		redimensionner(tailles[0]);
