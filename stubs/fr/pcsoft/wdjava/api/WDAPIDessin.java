@@ -26,6 +26,8 @@ public final class WDAPIDessin {
 	/** The drawing of each image control, and the control dLigne draws on. */
 	private static final Map<WDObjet, BufferedImage> dessins = new WeakHashMap<>();
 	private static WDObjet courant;
+	/** What each control showed after its last stroke: an image assigned since then becomes its drawing. */
+	private static final Map<WDObjet, Object> montres = new WeakHashMap<>();
 
 	/** A colour from its red, green and blue parts (0-255): red + 256 * green + 65536 * blue. */
 	public static WDObjet rvb(int r, int g, int b) {
@@ -49,6 +51,7 @@ public final class WDAPIDessin {
 		if (affichee != null) g.drawImage(affichee, 0, 0, null);
 		g.dispose();
 		dessins.put(image, img);
+		montres.put(image, image.getValeur());
 		courant = image;
 	}
 
@@ -72,14 +75,22 @@ public final class WDAPIDessin {
 	private static void montrer(WDObjet image) {
 		try {
 			image.setValeur(WDObjet.valeurDe(png(dessins.get(image))));
+			montres.put(image, image.getValeur());
 		} catch (IOException e) {
 			throw new IllegalStateException("PNG encoding failed", e);
 		}
 	}
 
+	/** The drawing of the control; when code assigned it another image (a photo), drawing goes on from that image. */
+	private static BufferedImage dessin(WDObjet image) {
+		if (dessins.get(image) == null) throw new IllegalStateException("no dDebutDessin on this image");
+		Object v = image.getValeur();
+		if (v != montres.get(image) && lire(v) != null) dDebutDessin(image, 0);
+		return dessins.get(image);
+	}
+
 	private static Graphics2D crayon(WDObjet image) {
-		BufferedImage img = dessins.get(image);
-		if (img == null) throw new IllegalStateException("no dDebutDessin on this image");
+		BufferedImage img = dessin(image);
 		Graphics2D g = img.createGraphics();
 		g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 		return g;
@@ -110,8 +121,7 @@ public final class WDAPIDessin {
 	 * (true when written). The colour argument is not used: the drawing has no transparency.
 	 */
 	public static WDObjet dSauveImagePNG(WDObjet image, String fichier, int couleur) {
-		BufferedImage img = dessins.get(image);
-		if (img == null) throw new IllegalStateException("no dDebutDessin on this image");
+		BufferedImage img = dessin(image);
 		try {
 			byte[] b = png(img);
 			if ("*EN MEMOIRE*".equals(fichier)) return WDObjet.valeurDe(b);

@@ -40,7 +40,7 @@ import org.robolectric.Shadows;
  * gps LAT LON           the phone reports a position
  * draw [NAME] x1 y1 ... draw a stroke on an image control
  * wait SECONDS          let app time pass
- * back                  the back key (the window's BTN_BackKey)
+ * back                  the back key (the window's BTN_BackKey, else it closes the window)
  * # comment
  * </pre>
  */
@@ -131,9 +131,10 @@ public class Start {
 			case "draw": dessiner(ligne.split("\\s+")); break;
 			case "wait": regarder(Math.round(Double.parseDouble(arg(m, 2)) * 1000)); break;
 			case "back": {
+				// a window without its own back key is closed, as Android's back key finishes its activity
 				WDChamp c = WDProjet.getInstanceProjet().chercherChamp("BTN_BackKey");
-				if (c == null) throw new IllegalStateException("this window has no back key");
-				c.cliquer();
+				if (c != null) c.cliquer();
+				else WDProjet.getInstanceProjet().getFenetreCourante().fermer();
 				break;
 			}
 			default: throw new IllegalArgumentException("unknown action: " + ligne);

@@ -2474,9 +2474,9 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 				if (WDAPIDialogue.ouiNon("Es wurde bereits eine Lieferung für Heute und diesem Kunden erfasst, wollen Sie wirklich eine weitere Lieferung durchführen?!").opDiff(1)) 
 				{
 					
-					// Closing the window does not return from this procedure. The saving steps
-					// below still run.
+					// "No": the quick entry closes and nothing is saved.
 					WDAPIFenetre.ferme();
+					return ;
 				}
 				
 			}
