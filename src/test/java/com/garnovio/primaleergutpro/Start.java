@@ -6,6 +6,7 @@ import com.garnovio.primaleergutpro.wdgen.GWDPprimaLeergutPro;
 
 import fr.pcsoft.wdjava.core.application.WDAppareil;
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.WDChampConteneur;
 import fr.pcsoft.wdjava.ui.champs.WDChampLignes;
@@ -82,7 +83,7 @@ public class Start {
 				ecran.append("=== ").append(l).append('\n');
 				try {
 					agir(action, m, l);
-				} catch (IllegalStateException | IllegalArgumentException e) {
+				} catch (IllegalStateException | IllegalArgumentException | WDException e) {
 					ecran.append("! ").append(e.getMessage()).append('\n');
 				}
 				regarder(REGARD_MS);
