@@ -10,7 +10,7 @@ import fr.pcsoft.wdjava.core.erreur.WDException;
 public final class WDAPIExe {
 	private WDAPIExe() {}
 
-	/** VERSION, SOCIETE, NOM, DESCRIPTION, REPERTOIRE (the app's own folder), EMAIL. */
+	/** VERSION, SOCIETE, NOM, DESCRIPTION, REPERTOIRE (the app's own folder). */
 	public static WDObjet exeInfo(String info) {
 		WDProjet p = WDProjet.getInstanceProjet();
 		if (p == null) throw new WDException("No project runs");
@@ -19,7 +19,6 @@ public final class WDAPIExe {
 			case "VERSION": return WDObjet.valeurDe(p.getVersionApplication());
 			case "SOCIETE": return WDObjet.valeurDe(p.getNomSociete());
 			case "NOM": return WDObjet.valeurDe(p.getNomProjet());
-			case "EMAIL": return WDObjet.valeurDe(p.getAdresseEmail());
 			case "DESCRIPTION":
 				return WDObjet.valeurDe(c != null && p.getIdNomApplication() != 0 ? c.getString(p.getIdNomApplication()) : p.getNomProjet());
 			case "REPERTOIRE":

@@ -30,7 +30,7 @@ import org.robolectric.Shadows;
 /**
  * The start: launches the app in Robolectric and plays a script of what a person does, one action
  * a line, printing the screen after each action with every message, question and toast shown since.
- * Run: mvn -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false -Dscript=examples/first-start.txt
+ * Run: mvn -q -B test -Dtest=Start -Dscript=examples/first-start.txt
  * <pre>
  * start                 start the app (done by itself before the first action)
  * answer 1|text         answer for the next question or input box

@@ -1,4 +1,4 @@
-// Stand-in runtime: the project: it keeps the registered windows, internal windows, globals,
+// Stand-in runtime: the project: it keeps the registered windows, internal windows,
 // procedure collections and associated files, runs the start sequence and the end of the program,
 // knows the open windows (the last one is in front) and calls procedures named in a string.
 package fr.pcsoft.wdjava.core.application;
@@ -35,11 +35,9 @@ public abstract class WDProjet implements IWDEnsembleElement {
 
 	private final Map<String, WDFenetre> fenetres = new LinkedHashMap<>();
 	private final List<String> fenetresInternes = new ArrayList<>();
-	private final Map<String, WDObjet> globales = new LinkedHashMap<>();
 	private final List<WDCollProcAndroid> collections = new ArrayList<>();
 	private final Map<String, String> fichiers = new LinkedHashMap<>();
 	private final ArrayDeque<WDFenetre> ouvertes = new ArrayDeque<>();
-	private int[] palette = new int[0];
 	private boolean lance, termine;
 	private Activity lanceur;
 
@@ -67,12 +65,11 @@ public abstract class WDProjet implements IWDEnsembleElement {
 	// ---- registration (constructor and declarerRessources of the generated project) ---------
 
 	protected void setLangueProjet(int[] langues, int[] alphabets, int langueDefaut, boolean b) { WDChaineMultilangue.setLangues(langues, langueDefaut); }
-	protected void setPaletteCouleurGabarit(int[] couleurs) { palette = couleurs.clone(); }
-	public int[] getPaletteCouleurGabarit() { return palette.clone(); }
+	protected void setPaletteCouleurGabarit(int[] couleurs) {} // cosmetic
 	protected void ajouterCollectionProcedures(WDCollProcAndroid c) { collections.add(c); }
 	protected void ajouterFenetre(String nom, WDFenetre f) { fenetres.put(nom, f); }
 	protected void ajouterFenetreInterne(String nom) { fenetresInternes.add(nom); }
-	protected void ajouterVariableGlobale(String nom, WDObjet v) { globales.put(nom, v); }
+	protected void ajouterVariableGlobale(String nom, WDObjet v) {} // globals are the generated fields; nothing reads them by name
 
 	/** A file packaged with the app under a design-time name (an image or a sound resource). */
 	protected void ajouterFichierAssocie(String nom, int idRessource, String options) {
@@ -88,7 +85,6 @@ public abstract class WDProjet implements IWDEnsembleElement {
 		return null;
 	}
 
-	public WDObjet getVariableGlobale(String nom) { return globales.get(nom); }
 	public WDFenetre getFenetre(String nom) {
 		for (Map.Entry<String, WDFenetre> e : fenetres.entrySet()) if (e.getKey().equalsIgnoreCase(nom)) return e.getValue();
 		return null;

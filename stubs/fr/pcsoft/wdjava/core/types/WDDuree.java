@@ -11,8 +11,6 @@ public class WDDuree extends WDObjet {
 	public WDDuree(String texte) { ms = lire(texte); }
 	public WDDuree(long millisecondes) { ms = millisecondes; }
 
-	public long getMillisecondes() { return ms; }
-
 	@Override public Object getValeur() { return Long.valueOf(ms); }
 	@Override public String getString() { return texte(ms); }
 

@@ -42,7 +42,6 @@ public abstract class WDChamp extends WDObjet {
 	public void setVisible(boolean b) { visible = b; }
 	public boolean isVisible() { return visible; }
 	public void setPlan(int p) { plan = p; }
-	public int getPlan() { return plan; }
 	public void setCouleur(int c) { couleur = c; }
 	public void setCouleurFond(int c) { couleurFond = c; }
 	public void setTailleInitiale(int l, int h) { largeur = l; hauteur = h; }
@@ -77,7 +76,7 @@ public abstract class WDChamp extends WDObjet {
 	/** Fills the control from its bound file when its window is shown (file-bound controls). */
 	public void remplirDepuisFichier() {}
 
-	public WDCadreFactory.Style creerPolice_GEN(String police, double taille, int style) { return new WDCadreFactory.Style(police, taille, style); }
+	public WDCadreFactory.Style creerPolice_GEN(String police, double taille, int style) { return new WDCadreFactory.Style(); }
 
 	// ---- listeners -----------------------------------------------------------------------
 

@@ -46,7 +46,6 @@ public abstract class WDChampLignes extends WDChamp {
 			else if (p == EWDPropriete.PROP_COULEURFOND) couleurFond = v.getInt();
 			else super.setProp(p, v);
 		}
-		public int getCouleurFond() { return couleurFond; }
 	}
 
 	/** One cell: the value of a column in a row, typed like its column, with its own state. */

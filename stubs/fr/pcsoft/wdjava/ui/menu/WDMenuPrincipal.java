@@ -14,8 +14,6 @@ public class WDMenuPrincipal extends WDChamp {
 		o.rattacher(this);
 	}
 
-	public List<WDOptionMenu> getOptions() { return new ArrayList<>(options); }
-
 	public WDOptionMenu getOption(String nom) {
 		for (WDOptionMenu o : options) if (o.getNom().equalsIgnoreCase(nom)) return o;
 		return null;

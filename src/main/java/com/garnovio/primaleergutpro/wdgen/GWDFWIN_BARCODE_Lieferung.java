@@ -235,6 +235,7 @@ public class GWDFWIN_BARCODE_Lieferung extends WDFenetre
 					if(WDAPIDialogue.ouiNon("Es wurde bereits eine Lieferung für Heute und diesem Kunden erfasst, wollen Sie wirklich eine weitere Lieferung durchführen?!").opDiff(1))
 					{
 						WDAPIFenetre.ferme();
+						return;
 					}
 				}
 				// The buffer is cleared after the duplicate search. Otherwise the fields of a

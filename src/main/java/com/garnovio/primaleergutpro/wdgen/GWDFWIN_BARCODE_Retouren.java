@@ -250,6 +250,7 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 						.opDiff(1))
 				{
 					WDAPIFenetre.ferme();
+					return;
 				}
 			}
 			

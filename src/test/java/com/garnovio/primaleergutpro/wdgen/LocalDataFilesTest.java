@@ -142,8 +142,12 @@ public class LocalDataFilesTest {
 		GWDCPCOL_GlobalProcedures.fWD_lagerstandKorrektur(new WDEntier4(1002), new WDEntier4(7), new WDEntier4(2), new WDChaineU("B"));
 		assertTrue(rubrique("lagerjournal", "exportmobil").getProp(EWDPropriete.PROP_NULL).getBoolean());
 
+		// the first record is stamped as sent
+		WDAPIHF.hLitRecherche(fichier("lagerjournal"), WDAPIHF.getRubriqueSansCasseNiAccent("lagerjournalguid"), v(gesendet), 524288L);
+		assertTrue(WDAPIHF.hTrouve(fichier("lagerjournal")).getBoolean());
+		rubrique("lagerjournal", "exportmobil").setValeur(v("20240610120000000"));
+		assertTrue(WDAPIHF.hModifie(fichier("lagerjournal")).getBoolean());
 		WDSourceDonnees ds = new WDSourceDonnees();
-		WDAPIHF.hExecuteRequeteSQL(ds, new WDEntier4(0), v("UPDATE LagerJournal SET ExportMobil='2024061012000000' WHERE LagerJournal.LagerJournalGUID='" + gesendet + "'"));
 		WDAPIHF.hExecuteRequeteSQL(ds, new WDEntier4(0), v("SELECT * FROM LagerJournal WHERE ExportMobil IS NULL"));
 		WDAPIHF.hLitPremier(ds);
 		assertEquals("B", ds.get("JournalZeilenGUID").getString());

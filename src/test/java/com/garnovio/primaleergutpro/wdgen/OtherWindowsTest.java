@@ -16,7 +16,9 @@ import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
 import fr.pcsoft.wdjava.database.hf.db;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.WDChampLignes;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 import java.time.Duration;
 
@@ -208,8 +210,19 @@ public class OtherWindowsTest {
 		w.mWD_TABLE_Kunden.selectionner(1);
 		assertTrue(gezeigt("Es wurde bereits eine Lieferung für Heute"));
 		assertEquals(1, w.getPlanCourant());
-		w.mWD_BTN_Back.cliquer();
+		zweiteLieferungNichtGespeichert(w, w.mWD_TABLE_Kunden, w.mWD_BTN_Ok, "1001 1;");
+	}
+
+	/** Yes to the customer, a scan, yes to saving, then no to a second delivery today: the window closes, nothing more is saved. */
+	private static void zweiteLieferungNichtGespeichert(WDFenetre w, WDChampLignes kunden, WDChamp ok, String koepfe) {
+		WDAppareil.reponses.add("1");
+		kunden.selectionner(1);
+		assertTrue(WDAppareil.scanner("4001"));
+		WDAppareil.reponses.add("1");
+		WDAppareil.reponses.add("0");
+		ok.cliquer();
 		assertFalse(w.isOuverte());
+		assertEquals(koepfe, sql("SELECT * FROM JournalKopf", "KundenNr", "LieferungTyp"));
 	}
 
 	@Test
@@ -231,8 +244,7 @@ public class OtherWindowsTest {
 		WDAppareil.reponses.add("0");
 		w.mWD_TABLE_Kunden.selectionner(1);
 		assertTrue(gezeigt("Es wurde bereits eine Lieferung für Heute"));
-		w.mWD_BTN_Back.cliquer();
-		assertFalse(w.isOuverte());
+		zweiteLieferungNichtGespeichert(w, w.mWD_TABLE_Kunden, w.mWD_BTN_Ok, "1001 2;");
 	}
 
 	private static String zeilen(WDChampLignes t) {

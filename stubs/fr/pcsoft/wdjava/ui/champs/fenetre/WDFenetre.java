@@ -1,13 +1,11 @@
 // Stand-in runtime: a window of the plain screen. Opening runs creerChamps, initialiserObjet,
 // declarerGlobale(parameters), loads its internal windows, init, fills file-bound controls and
-// starts its automatic procedures; it keeps its plane, its modified flag and its local globals.
+// starts its automatic procedures; it keeps its plane and its modified flag.
 package fr.pcsoft.wdjava.ui.champs.fenetre;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -29,15 +27,12 @@ public abstract class WDFenetre extends WDChampConteneur {
 	private WDActionBar actionBar;
 	private WDMenuPrincipal menu;
 	private final List<WDSlidingMenu> slidingMenus = new ArrayList<>();
-	private final Map<String, WDObjet> globales = new LinkedHashMap<>();
-	private WDObjet[] parametres;
 
 	// ---- hooks of the generated window -----------------------------------------------------
 
 	protected void creerChamps() {}
 	public void declarerGlobale(WDObjet[] parametres) {}
-	/** Keeps the parameters the window was opened with (counts of declared / required ones are not checked). */
-	public void declarerGlobale(WDObjet[] parametres, int nbDeclares, int nbObligatoires) { this.parametres = parametres; }
+	public void declarerGlobale(WDObjet[] parametres, int nbDeclares, int nbObligatoires) {}
 	public void init() {}
 	public void runAutoProc() {}
 	public void fermetureFenetre() {}
@@ -57,19 +52,12 @@ public abstract class WDFenetre extends WDChampConteneur {
 	public void ajouterMenuPrincipal(WDMenuPrincipal m) { menu = m; m.rattacher(this); }
 	public void ajouterSlidingMenu(WDSlidingMenu s, int n) { slidingMenus.add(s); s.rattacher(this); }
 	public List<WDSlidingMenu> getSlidingMenus() { return new ArrayList<>(slidingMenus); }
-	public WDMenuPrincipal getMenuPrincipal() { return menu; }
-	public WDActionBar getActionBar() { return actionBar; }
-
-	/** A window global (declared in declarerGlobale). */
-	public void ajouterVariableGlobale(String nom, WDObjet v) { globales.put(nom, v); }
-	public WDObjet getVariableGlobale(String nom) { return globales.get(nom); }
-	public WDObjet[] getParametres() { return parametres == null ? new WDObjet[0] : parametres.clone(); }
+	public void ajouterVariableGlobale(String nom, WDObjet v) {} // globals are the generated fields; nothing reads them by name
 
 	// ---- state ---------------------------------------------------------------------------
 
 	public boolean isOuverte() { return ouverte; }
 	public int getPlanCourant() { return planCourant; }
-	public boolean isModifie() { return modifie; }
 	public void setModifie(boolean b) { modifie = b; }
 
 	/** The window's accessor checks it is open: code can't reach the controls of a closed window. */
@@ -114,7 +102,6 @@ public abstract class WDFenetre extends WDChampConteneur {
 		}
 		viderChamps();
 		slidingMenus.clear();
-		globales.clear();
 		menu = null;
 		actionBar = null;
 		planCourant = 1;

@@ -22,9 +22,6 @@ public abstract class WDFenetreInterne extends WDChampConteneur {
 
 	public WDFenetreInterne getWDFenetreInterneThis() { return this; }
 
-	/** The control or sliding menu showing this internal window, or null when it is not loaded. */
-	public WDChamp getHote() { return hote; }
-
 	@Override public WDFenetre getFenetreHote() { return hote == null ? null : hote.getFenetreHote(); }
 
 	@Override public Object getValeur() { return getNom(); }
