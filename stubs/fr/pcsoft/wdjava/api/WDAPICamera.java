@@ -55,7 +55,7 @@ public final class WDAPICamera {
 			WDAppareil.afficher("scan", code + " (no camera decoding)");
 			return false;
 		}
-		WDProjet.appelerSur(c, c.getCallbackPCodeDecodage(), new WDCodeBarres(code, 0));
+		WDProjet.appelerSur(c, c.getCallbackPCodeDecodage(), new WDCodeBarres(code));
 		return true;
 	}
 

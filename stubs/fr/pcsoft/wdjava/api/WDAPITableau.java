@@ -2,15 +2,10 @@
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
+import static fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple.tableau;
 
 public final class WDAPITableau {
 	private WDAPITableau() {}
-
-	private static WDTableauSimple tableau(WDObjet t) {
-		if (t instanceof WDTableauSimple) return (WDTableauSimple) t;
-		throw new IllegalArgumentException("array functions on " + t.getClass().getName());
-	}
 
 	/** Adds an empty element; returns its index. */
 	public static WDObjet tableauAjoute(WDObjet t) { return WDObjet.valeurDe((long) tableau(t).ajouter()); }

@@ -8,17 +8,12 @@ import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDChaineMultilangue;
-import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
+import static fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple.tableau;
 
 import java.util.Locale;
 
 public final class WDAPIVM {
 	private WDAPIVM() {}
-
-	private static WDTableauSimple tableau(WDObjet t) {
-		if (t instanceof WDTableauSimple) return (WDTableauSimple) t;
-		throw new IllegalArgumentException("dimension of " + t.getClass().getName());
-	}
 
 	/** Number of elements of an array. */
 	public static WDObjet dimension(WDObjet t) { return WDObjet.valeurDe((long) tableau(t).getNbElements()); }
@@ -68,16 +63,8 @@ public final class WDAPIVM {
 
 	/** Lets time pass: a positive value waits that many hundredths of a second; zero or less only gives way. */
 	public static void multitache(WDObjet n) {
-		long d = n.getLong();
-		if (d <= 0) {
-			Thread.yield();
-			return;
-		}
-		try {
-			Thread.sleep(d * 10);
-		} catch (InterruptedException e) {
-			Thread.currentThread().interrupt();
-		}
+		if (n.getLong() <= 0) Thread.yield();
+		else WDAPIThread.threadPause(n);
 	}
 
 	/** Ends the program: the project's closing code runs and the windows close. */

@@ -4,6 +4,7 @@
 package fr.pcsoft.wdjava.core;
 
 import java.math.BigDecimal;
+import java.util.regex.Pattern;
 
 public abstract class WDObjet {
 
@@ -65,7 +66,8 @@ public abstract class WDObjet {
 		if (v instanceof String) {
 			String s = ((String) v).trim();
 			if (s.equalsIgnoreCase("true") || s.equalsIgnoreCase("vrai")) return true;
-			return estNumerique(s) && Double.parseDouble(s) != 0;
+			Number n = lireNombre(s);
+			return n != null && n.doubleValue() != 0;
 		}
 		return true;
 	}
@@ -114,6 +116,13 @@ public abstract class WDObjet {
 		s = s.trim();
 		if (s.isEmpty()) return false;
 		try { Double.parseDouble(s.replace(',', '.')); return true; } catch (NumberFormatException e) { return false; }
+	}
+	private static final Pattern ENTIER = Pattern.compile("[-+]?\\d{1,18}");
+	/** A text read as a number: a Long for a plain integer, else the Double val reads; null when estNumerique refuses it. */
+	private static Number lireNombre(String s) {
+		s = s.trim();
+		if (ENTIER.matcher(s).matches()) return Long.valueOf(s);
+		return estNumerique(s) ? Double.valueOf(val(s)) : null;
 	}
 
 	// ---- element access (arrays, structures, tables) -------------------------------------
@@ -172,10 +181,8 @@ public abstract class WDObjet {
 	/** The value of an operand seen by a numeric operation. */
 	private static Object operande(WDObjet o) {
 		Object v = o.getValeur();
-		if (v instanceof String && estNumerique((String) v)) {
-			String s = ((String) v).trim();
-			return s.matches("[-+]?\\d{1,18}") ? (Object) Long.valueOf(s) : (Object) Double.valueOf(val(s));
-		}
+		Number n = v instanceof String ? lireNombre((String) v) : null;
+		if (n != null) return n;
 		if (v instanceof Boolean) return ((Boolean) v) ? 1L : 0L;
 		return v;
 	}
@@ -241,8 +248,12 @@ public abstract class WDObjet {
 	public int compareTo(WDObjet o) {
 		Object a = getValeur(), b = o.getValeur();
 		boolean na = a instanceof Number || a instanceof Boolean, nb = b instanceof Number || b instanceof Boolean;
-		if (na && nb || na && (b == null || estNumerique(texte(b))) || nb && (a == null || estNumerique(texte(a))))
-			return Double.compare(nombre(a), nombre(b));
+		if (na && nb) return Double.compare(nombre(a), nombre(b));
+		if (na || nb) {
+			Object t = na ? b : a;
+			Number n = t == null ? (Number) 0L : lireNombre(texte(t));
+			if (n != null) return na ? Double.compare(nombre(a), n.doubleValue()) : Double.compare(n.doubleValue(), nombre(b));
+		}
 		return texte(a).compareTo(texte(b));
 	}
 	/** = ; the flag is the comparison option of the generated code (0: plain comparison). */

@@ -2,9 +2,4 @@
 package fr.pcsoft.wdjava.core.poo;
 
 public class WDPropriete {
-	private final String nom;
-
-	public WDPropriete(String nom) { this.nom = nom; }
-
-	public String getNom() { return nom; }
 }

@@ -3,6 +3,7 @@ package fr.pcsoft.wdjava.core.poo.collection;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 import android.database.Cursor;
 
@@ -37,21 +38,25 @@ public abstract class CursorBackedCollection<O, E extends WDObjet> extends WDObj
 		if( elements == null )
 		{
 			elements = new ArrayList<E>();
-			Cursor c = queryCursor( owner );
-			if( c != null )
-			{
-				try
-				{
-					while( c.moveToNext() )
-						elements.add( createFromCursor( c ) );
-				}
-				finally
-				{
-					c.close();
-				}
-			}
+			lireLignes( queryCursor( owner ), elements, this::createFromCursor );
 		}
 		return elements;
+	}
+
+	/** Adds to the list an element read from each row of the cursor (none when null), then closes it. */
+	public static <E> void lireLignes( Cursor c, List<E> elements, Function<Cursor, E> lire )
+	{
+		if( c == null )
+			return;
+		try
+		{
+			while( c.moveToNext() )
+				elements.add( lire.apply( c ) );
+		}
+		finally
+		{
+			c.close();
+		}
 	}
 
 	/** Adds an element at the end. */

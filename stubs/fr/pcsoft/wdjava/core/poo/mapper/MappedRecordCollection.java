@@ -7,6 +7,7 @@ import java.util.List;
 import android.database.Cursor;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.poo.collection.CursorBackedCollection;
 
 public abstract class MappedRecordCollection<O, E extends WDObjet> extends WDObjet
 {
@@ -35,19 +36,7 @@ public abstract class MappedRecordCollection<O, E extends WDObjet> extends WDObj
 		if( elements == null )
 		{
 			elements = new ArrayList<E>();
-			Cursor c = queryElements( owner );
-			if( c != null )
-			{
-				try
-				{
-					while( c.moveToNext() )
-						elements.add( readElement( c ) );
-				}
-				finally
-				{
-					c.close();
-				}
-			}
+			CursorBackedCollection.lireLignes( queryElements( owner ), elements, this::readElement );
 		}
 		return elements;
 	}

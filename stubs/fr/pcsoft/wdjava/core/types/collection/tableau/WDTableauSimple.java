@@ -30,6 +30,12 @@ public class WDTableauSimple extends WDObjet {
 		redimensionner(tailles[0]);
 	}
 
+	/** The array a function works on; anything else is refused. */
+	public static WDTableauSimple tableau(WDObjet t) {
+		if (t instanceof WDTableauSimple) return (WDTableauSimple) t;
+		throw new IllegalArgumentException("array functions on " + t.getClass().getName());
+	}
+
 	private WDObjet nouvelElement() {
 		if (allocateur != null) return allocateur.creerInstance();
 		return type == TYPE_TEXTE ? new WDChaineU() : new WDEntier8();
