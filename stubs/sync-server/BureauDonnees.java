@@ -58,11 +58,8 @@ public final class BureauDonnees {
 				for (WDAnalyseHF.Rubrique r : f.rubriques) cols.add(r.nom + " " + typeServeur(r.type));
 				st.execute("DROP TABLE IF EXISTS " + f.nom);
 				st.execute("CREATE TABLE " + f.nom + " (" + String.join(", ", cols) + ")");
-				for (WDAnalyseHF.Cle c : f.cles) {
-					List<String> k = new ArrayList<>();
-					for (int i : c.rubriques) k.add(f.rubriques.get(i).nom);
-					st.execute("CREATE " + (c.unique ? "UNIQUE " : "") + "INDEX " + f.nom + "_" + c.nom + " ON " + f.nom + " (" + String.join(", ", k) + ")");
-				}
+				for (WDAnalyseHF.Cle c : f.cles)
+					st.execute("CREATE " + (c.unique ? "UNIQUE " : "") + "INDEX " + f.nom + "_" + c.nom + " ON " + f.nom + " (" + String.join(", ", c.colonnes) + ")");
 			}
 			st.execute(new String(Files.readAllBytes(Paths.get(fichierDonnees)), StandardCharsets.UTF_8));
 			List<Object[]> fahrer = new ArrayList<>();

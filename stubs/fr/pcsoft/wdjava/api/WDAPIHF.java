@@ -88,8 +88,12 @@ public final class WDAPIHF {
 		} catch (WDException e) {
 			throw e;
 		} catch (RuntimeException e) {
-			throw erreur(e.getMessage() != null ? e.getMessage() : e.toString());
+			throw erreur(message(e));
 		}
+	}
+
+	private static String message(RuntimeException e) {
+		return e.getMessage() != null ? e.getMessage() : e.toString();
 	}
 
 	private static db fichier(WDObjet o) {
@@ -166,10 +170,7 @@ public final class WDAPIHF {
 	/** Switches a file to a connection ("" : back to the local files). */
 	public static WDObjet hChangeConnexion(WDObjet fichier, WDObjet connexion) {
 		return op(() -> {
-			WDHF_Connexion c = connexion instanceof WDHF_Connexion ? (WDHF_Connexion) connexion
-				: connexion.getString().isEmpty() ? null : WDHF_Connexion.parNom(connexion.getString());
-			if (c == null && !connexion.getString().isEmpty()) throw erreur("Unknown connection: " + connexion.getString());
-			fichier(fichier).connecter(c);
+			fichier(fichier).connecter(!(connexion instanceof WDHF_Connexion) && connexion.getString().isEmpty() ? null : connexion(connexion));
 			return valeurDe(true);
 		});
 	}
@@ -356,23 +357,21 @@ public final class WDAPIHF {
 
 	/** Runs SQL on a connection given by name ("" : the local files) into a data source. */
 	public static WDObjet hExecuteRequeteSQL(WDObjet source, String connexion, int mode, String sql) {
-		WDHF_Connexion c = connexion.isEmpty() ? null : WDHF_Connexion.parNom(connexion);
-		if (c == null && !connexion.isEmpty()) throw erreur("Unknown connection: " + connexion);
-		return requete(source, c, sql);
+		return requete(source, connexion.isEmpty() ? null : connexion(valeurDe(connexion)), sql);
 	}
 
 	private static WDObjet requete(WDObjet source, WDHF_Connexion c, String sql) {
 		return op(() -> {
 			WDSourceDonnees ds = source.checkType(WDSourceDonnees.class);
+			if (c == null) fichiers(); // a new run closes the last run's databases first
 			WDBaseHF b = c != null ? c.base() : WDBaseHF.BaseLocale.pour(repertoire(""));
-			if (c == null) for (db f : fichiers().values()) if (f.connexion == null && f.nom.equals(f.fichier.nom)) f.base();
 			try {
 				List<String> colonnes = new ArrayList<>();
 				List<Object[]> lignes = b.requete(sql, colonnes);
 				ds.remplir(colonnes, lignes);
 				return valeurDe(true);
 			} catch (RuntimeException e) {
-				erreur = e.getMessage() != null ? e.getMessage() : e.toString();
+				erreur = message(e);
 				ds.liberer();
 				return valeurDe(false);
 			}

@@ -7,9 +7,11 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.text.Normalizer;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
@@ -28,28 +30,48 @@ public final class WDAnalyseHF {
 		public final String nom;
 		public final boolean unique;
 		public final int[] rubriques;
-		Cle(String nom, boolean unique, int[] rubriques) { this.nom = nom; this.unique = unique; this.rubriques = rubriques; }
+		/** The names of its fields, in order. */
+		public final List<String> colonnes = new ArrayList<>();
+		Cle(String nom, boolean unique, int[] rubriques, List<Rubrique> r) {
+			this.nom = nom;
+			this.unique = unique;
+			this.rubriques = rubriques;
+			for (int i : rubriques) colonnes.add(r.get(i).nom);
+		}
 	}
 
 	public static final class Fichier {
 		public final String nom;
 		public final List<Rubrique> rubriques = new ArrayList<>();
 		public final List<Cle> cles = new ArrayList<>();
+		/** The field names, in order. */
+		public final List<String> noms = new ArrayList<>();
+		private final Map<String, Integer> indices = new HashMap<>();
+		private final Map<String, Cle> clesParNom = new HashMap<>();
 		Fichier(String nom) { this.nom = nom; }
+
+		private void ajouter(Rubrique r) {
+			indices.putIfAbsent(normalise(r.nom), rubriques.size());
+			rubriques.add(r);
+			noms.add(r.nom);
+		}
+
+		private void ajouter(Cle c) {
+			clesParNom.putIfAbsent(normalise(c.nom), c);
+			cles.add(c);
+		}
 
 		/** Index of a field (without case or accents), -1 when the file has none of that name. */
 		public int indice(String nom) {
-			String n = normalise(nom);
-			for (int i = 0; i < rubriques.size(); i++) if (normalise(rubriques.get(i).nom).equals(n)) return i;
-			return -1;
+			return WDAnalyseHF.indice(indices, nom);
 		}
 
 		/** A key by its name; a field that is no key reads as a key on that field alone; null when unknown. */
 		public Cle cle(String nom) {
-			String n = normalise(nom);
-			for (Cle c : cles) if (normalise(c.nom).equals(n)) return c;
+			Cle c = clesParNom.get(normalise(nom));
+			if (c != null) return c;
 			int i = indice(nom);
-			return i < 0 ? null : new Cle(rubriques.get(i).nom, false, new int[] { i });
+			return i < 0 ? null : new Cle(rubriques.get(i).nom, false, new int[] { i }, rubriques);
 		}
 	}
 
@@ -77,12 +99,12 @@ public final class WDAnalyseHF {
 				} else if (t[0].equals("key")) {
 					int[] comp = new int[t.length - 3];
 					for (int i = 3; i < t.length; i++) comp[i - 3] = f.indice(t[i]);
-					f.cles.add(new Cle(t[1], t[2].equals("unique"), comp));
+					f.ajouter(new Cle(t[1], t[2].equals("unique"), comp, f.rubriques));
 				} else {
 					List<String> o = List.of(t).subList(2, t.length);
-					f.rubriques.add(new Rubrique(t[0], t[1], o.contains("null")));
+					f.ajouter(new Rubrique(t[0], t[1], o.contains("null")));
 					if (o.contains("unique") || o.contains("key"))
-						f.cles.add(new Cle(t[0], o.contains("unique"), new int[] { f.rubriques.size() - 1 }));
+						f.ajouter(new Cle(t[0], o.contains("unique"), new int[] { f.rubriques.size() - 1 }, f.rubriques));
 				}
 			}
 		} catch (java.io.IOException e) {
@@ -91,9 +113,17 @@ public final class WDAnalyseHF {
 		return m;
 	}
 
+	private static final Pattern MARQUES = Pattern.compile("\\p{M}");
+
 	/** A name without case or accents. */
 	public static String normalise(String s) {
-		return Normalizer.normalize(s.trim(), Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(java.util.Locale.ROOT);
+		return MARQUES.matcher(Normalizer.normalize(s.trim(), Normalizer.Form.NFD)).replaceAll("").toLowerCase(java.util.Locale.ROOT);
+	}
+
+	/** The index of a name (without case or accents) in a map from normalised names, -1 when absent. */
+	public static int indice(Map<String, Integer> indices, String nom) {
+		Integer i = indices.get(normalise(nom));
+		return i == null ? -1 : i;
 	}
 
 	/** The value a field of this type holds after a reset. */

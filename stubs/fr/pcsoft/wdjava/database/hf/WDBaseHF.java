@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -47,6 +48,11 @@ public abstract class WDBaseHF {
 	/** Makes sure the table of a file exists with all its fields and keys (verifier: look again even if done). */
 	public void assurer(WDAnalyseHF.Fichier f, String table, boolean verifier) {}
 
+	/** The INSERT statement of a record (one parameter a column). */
+	protected static String insertion(String table, List<String> colonnes) {
+		return "INSERT INTO " + table + " (" + String.join(",", colonnes) + ") VALUES (" + String.join(",", Collections.nCopies(colonnes.size(), "?")) + ")";
+	}
+
 	/** Runs any SQL text of the program: a query into colonnes/rows, else a statement. */
 	public List<Object[]> requete(String sql, List<String> colonnes) {
 		String s = sql.trim().toUpperCase(java.util.Locale.ROOT);
@@ -64,9 +70,10 @@ public abstract class WDBaseHF {
 		private BaseLocale(File rep) {
 			rep.mkdirs();
 			sq = SQLiteDatabase.openOrCreateDatabase(new File(rep, WDAnalyseHF.NOM + ".db"), null);
+			for (WDAnalyseHF.Fichier f : WDAnalyseHF.fichiers().values()) assurer(f, f.nom, false);
 		}
 
-		/** The database of a data folder, opened on first use. */
+		/** The database of a data folder, opened (with every table of the analysis) on first use. */
 		public static synchronized BaseLocale pour(String repertoire) {
 			String cle = new File(repertoire).getAbsolutePath();
 			BaseLocale b = bases.get(cle);
@@ -121,9 +128,7 @@ public abstract class WDBaseHF {
 		}
 
 		@Override public Object inserer(String table, List<String> colonnes, Object[] valeurs) {
-			StringBuilder q = new StringBuilder();
-			for (int i = 0; i < colonnes.size(); i++) q.append(i == 0 ? "?" : ",?");
-			try (SQLiteStatement st = preparer("INSERT INTO " + table + " (" + String.join(",", colonnes) + ") VALUES (" + q + ")", valeurs)) {
+			try (SQLiteStatement st = preparer(insertion(table, colonnes), valeurs)) {
 				return st.executeInsert();
 			} catch (SQLiteConstraintException e) {
 				throw new Doublon(e.getMessage());
@@ -147,11 +152,8 @@ public abstract class WDBaseHF {
 			for (Object[] l : lire("PRAGMA table_info(" + table + ")", new Object[0], null)) presentes.add(WDAnalyseHF.normalise((String) l[1]));
 			for (WDAnalyseHF.Rubrique r : f.rubriques)
 				if (!presentes.contains(WDAnalyseHF.normalise(r.nom))) sq.execSQL("ALTER TABLE " + table + " ADD COLUMN " + r.nom + ' ' + WDAnalyseHF.typeSQL(r));
-			for (WDAnalyseHF.Cle c : f.cles) {
-				StringBuilder k = new StringBuilder();
-				for (int i : c.rubriques) k.append(k.length() == 0 ? "" : ",").append(f.rubriques.get(i).nom);
-				sq.execSQL("CREATE " + (c.unique ? "UNIQUE " : "") + "INDEX IF NOT EXISTS " + table + "_" + c.nom + " ON " + table + " (" + k + ")");
-			}
+			for (WDAnalyseHF.Cle c : f.cles)
+				sq.execSQL("CREATE " + (c.unique ? "UNIQUE " : "") + "INDEX IF NOT EXISTS " + table + "_" + c.nom + " ON " + table + " (" + String.join(",", c.colonnes) + ")");
 			tables.add(table);
 		}
 
@@ -226,9 +228,7 @@ public abstract class WDBaseHF {
 		}
 
 		@Override public Object inserer(String table, List<String> colonnes, Object[] valeurs) {
-			StringBuilder q = new StringBuilder();
-			for (int i = 0; i < colonnes.size(); i++) q.append(i == 0 ? "?" : ",?");
-			return lire("INSERT INTO " + table + " (" + String.join(",", colonnes) + ") VALUES (" + q + ") RETURNING ctid", valeurs, null).get(0)[0];
+			return lire(insertion(table, colonnes) + " RETURNING ctid", valeurs, null).get(0)[0];
 		}
 
 		@Override public Object modifier(String table, List<String> colonnes, Object[] valeurs, Object id) {

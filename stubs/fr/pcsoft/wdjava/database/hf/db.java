@@ -105,15 +105,9 @@ public class db extends WDObjet {
 		if (b instanceof WDBaseHF.BaseLocale) ((WDBaseHF.BaseLocale) b).reindexer(table);
 	}
 
-	private List<String> noms() {
-		List<String> l = new ArrayList<>();
-		for (WDAnalyseHF.Rubrique r : fichier.rubriques) l.add(r.nom);
-		return l;
-	}
-
-	private String colonnes(WDAnalyseHF.Cle c) {
+	private static String colonnes(WDAnalyseHF.Cle c) {
 		StringBuilder s = new StringBuilder();
-		if (c != null) for (int i : c.rubriques) s.append(fichier.rubriques.get(i).nom).append(',');
+		if (c != null) for (String n : c.colonnes) s.append(n).append(',');
 		return s.toString();
 	}
 
@@ -140,7 +134,7 @@ public class db extends WDObjet {
 
 	private boolean charger(Object ident) {
 		WDBaseHF b = base();
-		List<Object[]> l = b.lire("SELECT " + String.join(",", noms()) + " FROM " + table + " WHERE " + b.egalId(), new Object[] { ident }, null);
+		List<Object[]> l = b.lire("SELECT " + String.join(",", fichier.noms) + " FROM " + table + " WHERE " + b.egalId(), new Object[] { ident }, null);
 		if (l.isEmpty()) return false;
 		Object[] r = l.get(0);
 		for (int i = 0; i < r.length; i++) valeurs[i] = WDAnalyseHF.convertir(fichier.rubriques.get(i), r[i]);
@@ -220,7 +214,7 @@ public class db extends WDObjet {
 		StringBuilder sql = new StringBuilder("SELECT " + b.colonneId() + " FROM " + table);
 		List<Object> args = new ArrayList<>();
 		for (int i = 0; i < n; i++) {
-			sql.append(i == 0 ? " WHERE " : " AND ").append(fichier.rubriques.get(c.rubriques[i]).nom);
+			sql.append(i == 0 ? " WHERE " : " AND ").append(c.colonnes.get(i));
 			if (v[i] == null) sql.append(" IS NULL");
 			else {
 				sql.append("=?");
@@ -257,7 +251,7 @@ public class db extends WDObjet {
 	/** Adds the buffer as a new record, which becomes current; false on a duplicate of a unique key. */
 	public boolean ajouter() {
 		try {
-			id = base().inserer(table, noms(), valeurs.clone());
+			id = base().inserer(table, fichier.noms, valeurs.clone());
 		} catch (WDBaseHF.Doublon e) {
 			WDAPIHF.doublon("Duplicate in a unique key of " + nom + ": " + e.getMessage());
 			return false;
@@ -272,7 +266,7 @@ public class db extends WDObjet {
 	public boolean modifier() {
 		if (id == null) throw WDAPIHF.erreur("The data file " + nom + " has no current record to modify");
 		try {
-			Object n = base().modifier(table, noms(), valeurs.clone(), id);
+			Object n = base().modifier(table, fichier.noms, valeurs.clone(), id);
 			if (ids != null && indice >= 0 && indice < ids.size() && ids.get(indice).equals(id)) ids.set(indice, n);
 			id = n;
 		} catch (WDBaseHF.Doublon e) {

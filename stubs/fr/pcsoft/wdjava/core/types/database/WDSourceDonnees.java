@@ -2,7 +2,9 @@
 package fr.pcsoft.wdjava.core.types.database;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -10,7 +12,8 @@ import fr.pcsoft.wdjava.database.hf.WDAnalyseHF;
 
 public class WDSourceDonnees extends WDObjet {
 	private String nom = "";
-	private final List<String> colonnes = new ArrayList<>();
+	/** The index of each column by its name without case or accents (the first of equal names). */
+	private final Map<String, Integer> colonnes = new HashMap<>();
 	private List<Object[]> lignes = new ArrayList<>();
 	private int ligne = -1;
 
@@ -23,7 +26,7 @@ public class WDSourceDonnees extends WDObjet {
 	/** Takes the result of a query (current row: the first). */
 	public void remplir(List<String> noms, List<Object[]> rows) {
 		colonnes.clear();
-		colonnes.addAll(noms);
+		for (int i = 0; i < noms.size(); i++) colonnes.putIfAbsent(WDAnalyseHF.normalise(noms.get(i)), i);
 		lignes = rows;
 		ligne = 0;
 	}
@@ -44,9 +47,7 @@ public class WDSourceDonnees extends WDObjet {
 
 	/** The index of a column (without case or accents), -1 when there is none. */
 	public int colonne(String nom) {
-		String n = WDAnalyseHF.normalise(nom);
-		for (int i = 0; i < colonnes.size(); i++) if (WDAnalyseHF.normalise(colonnes.get(i)).equals(n)) return i;
-		return -1;
+		return WDAnalyseHF.indice(colonnes, nom);
 	}
 
 	/** The value of a column in the current row. */
