@@ -6,6 +6,7 @@ import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.database.hf.db;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.WDChampConteneur;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
@@ -23,9 +24,9 @@ public final class WDIndirection {
 			if (c != null) return c;
 		}
 		try {
-			WDObjet f = WDAPIHF.getFichierSansCasseNiAccent(parties[0]);
+			db f = WDAPIHF.getFichierSansCasseNiAccent(parties[0]);
 			if (parties.length == 1) return f;
-			if (parties.length == 2) return WDAPIHF.getFichierSansCasseNiAccent(parties[0]).getRubriqueSansCasseNiAccent(parties[1]);
+			if (parties.length == 2) return f.getRubriqueSansCasseNiAccent(parties[1]);
 		} catch (RuntimeException e) {
 			if (drapeau == 3 || drapeau == 6) throw e instanceof WDException ? e : new WDException(nom + ": " + e.getMessage(), e);
 		}

@@ -240,28 +240,28 @@ public abstract class WDProjet implements IWDEnsembleElement {
 			proc = proc.substring(i + 1);
 		}
 		String methode = nomMethode(proc);
+		Method m;
 		for (WDCollProcAndroid c : p.collections)
-			if ((cible == null || cible.equalsIgnoreCase(c.getNomCollection())) && trouver(c.getClass(), methode, params.length) != null)
-				return appelerSur(c, methode, params);
+			if ((cible == null || cible.equalsIgnoreCase(c.getNomCollection())) && (m = trouver(c.getClass(), methode, params.length)) != null)
+				return invoquer(c, m, params);
 		for (Iterator<WDFenetre> it = p.ouvertes.descendingIterator(); it.hasNext();) {
 			WDFenetre f = it.next();
-			if ((cible == null || cible.equalsIgnoreCase(f.getNom())) && trouver(f.getClass(), methode, params.length) != null)
-				return appelerSur(f, methode, params);
-			if (cible != null && !cible.equalsIgnoreCase(f.getNom()) && f.chercherFenetreInterne(cible) == null) continue;
-			for (WDFenetreInterne fi : pages(f, cible))
-				if (trouver(fi.getClass(), methode, params.length) != null) return appelerSur(fi, methode, params);
+			if ((cible == null || cible.equalsIgnoreCase(f.getNom())) && (m = trouver(f.getClass(), methode, params.length)) != null)
+				return invoquer(f, m, params);
+			WDFenetreInterne page = cible == null ? null : f.chercherFenetreInterne(cible);
+			if (cible != null && page == null) continue;
+			for (WDFenetreInterne fi : page != null ? List.of(page) : p.pages(f))
+				if ((m = trouver(fi.getClass(), methode, params.length)) != null) return invoquer(fi, m, params);
 		}
 		throw new WDException("The procedure " + nom + " does not exist or its window is not open");
 	}
 
-	private static List<WDFenetreInterne> pages(WDFenetre f, String cible) {
+	private List<WDFenetreInterne> pages(WDFenetre f) {
 		List<WDFenetreInterne> l = new ArrayList<>();
-		if (cible != null && f.chercherFenetreInterne(cible) != null) l.add(f.chercherFenetreInterne(cible));
-		else if (cible == null)
-			for (String n : instance.fenetresInternes) {
-				WDFenetreInterne fi = f.chercherFenetreInterne(n);
-				if (fi != null) l.add(fi);
-			}
+		for (String n : fenetresInternes) {
+			WDFenetreInterne fi = f.chercherFenetreInterne(n);
+			if (fi != null) l.add(fi);
+		}
 		return l;
 	}
 
@@ -290,6 +290,10 @@ public abstract class WDProjet implements IWDEnsembleElement {
 	public static WDObjet appelerSur(Object cible, String methode, WDObjet... params) {
 		Method m = trouver(cible.getClass(), methode, params.length);
 		if (m == null) throw new WDException("The procedure " + methode + " does not exist on " + cible.getClass().getSimpleName());
+		return invoquer(cible, m, params);
+	}
+
+	private static WDObjet invoquer(Object cible, Method m, WDObjet[] params) {
 		Object[] args = new Object[m.getParameterCount()];
 		for (int i = 0; i < args.length; i++) args[i] = i < params.length ? params[i] : WDObjet.NULL;
 		m.setAccessible(true);
@@ -301,9 +305,9 @@ public abstract class WDProjet implements IWDEnsembleElement {
 				Throwable t = e.getCause();
 				if (t instanceof RuntimeException) throw (RuntimeException) t;
 				if (t instanceof Error) throw (Error) t;
-				throw new WDException(methode + ": " + t, t);
+				throw new WDException(m.getName() + ": " + t, t);
 			} catch (IllegalAccessException e) {
-				throw new WDException(methode + " can't be called", e);
+				throw new WDException(m.getName() + " can't be called", e);
 			}
 		};
 		if (cible instanceof WDChamp) WDContexte.executer(((WDChamp) cible).getFenetreHote(), cible instanceof WDFenetre ? null : (WDChamp) cible, appel);

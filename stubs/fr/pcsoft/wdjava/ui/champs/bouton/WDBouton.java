@@ -8,8 +8,7 @@ public class WDBouton extends WDChamp {
 
 	/** A person taps the button (it must be shown and active). */
 	@Override public boolean cliquer() {
-		verifierAccessible(false);
-		if (getEtat() != ETAT_ACTIF) throw new IllegalStateException(getNom() + " is read only");
+		verifierAccessible(true);
 		return declencher("clic", this::clicSurBoutonGauche);
 	}
 

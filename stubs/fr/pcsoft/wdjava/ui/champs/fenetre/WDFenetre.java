@@ -154,19 +154,27 @@ public abstract class WDFenetre extends WDChampConteneur {
 			WDFenetreInterne fi = s.getFenetreInterneChargee();
 			if (fi != null && fi.getNom().equalsIgnoreCase(nom)) return fi;
 		}
-		return chercherDans(this, nom);
+		for (WDFenetreInterne fi : getFenetresInternesChargees()) if (fi.getNom().equalsIgnoreCase(nom)) return fi;
+		return null;
 	}
 
-	private static WDFenetreInterne chercherDans(WDChampConteneur c, String nom) {
+	/** The internal windows loaded in the host controls of this window, depth-first (a page before the pages in it). */
+	private List<WDFenetreInterne> getFenetresInternesChargees() {
+		List<WDFenetreInterne> l = new ArrayList<>();
+		ajouterChargees(this, l);
+		return l;
+	}
+
+	private static void ajouterChargees(WDChampConteneur c, List<WDFenetreInterne> l) {
 		for (WDChamp e : c.getChamps()) {
-			WDFenetreInterne fi = null;
 			if (e instanceof WDChampFenetreInterne) {
-				fi = ((WDChampFenetreInterne) e).getFenetreInterneChargee();
-				if (fi != null && !fi.getNom().equalsIgnoreCase(nom)) fi = chercherDans(fi, nom);
-			} else if (e instanceof WDChampConteneur) fi = chercherDans((WDChampConteneur) e, nom);
-			if (fi != null) return fi;
+				WDFenetreInterne fi = ((WDChampFenetreInterne) e).getFenetreInterneChargee();
+				if (fi != null) {
+					l.add(fi);
+					ajouterChargees(fi, l);
+				}
+			} else if (e instanceof WDChampConteneur) ajouterChargees((WDChampConteneur) e, l);
 		}
-		return null;
 	}
 
 	/** A control by name, also a menu option, a control of a page, a sliding panel (by its internal window's name) or a control in it. */
@@ -175,24 +183,11 @@ public abstract class WDFenetre extends WDChampConteneur {
 		if (c != null) return c;
 		if (menu != null && (c = menu.getOption(nom)) != null) return c;
 		if (actionBar != null && actionBar.getNom().equalsIgnoreCase(nom)) return actionBar;
-		if ((c = chercherDansPages(this, nom)) != null) return c;
+		for (WDFenetreInterne fi : getFenetresInternesChargees()) if ((c = fi.getChamp(nom)) != null) return c;
 		for (WDSlidingMenu s : slidingMenus) {
 			WDFenetreInterne fi = s.getFenetreInterneChargee();
 			if (fi != null && fi.getNom().equalsIgnoreCase(nom)) return s;
 			if (fi != null && (c = fi.getChamp(nom)) != null) return c;
-		}
-		return null;
-	}
-
-	private static WDChamp chercherDansPages(WDChampConteneur cont, String nom) {
-		for (WDChamp e : cont.getChamps()) {
-			WDChamp c = null;
-			if (e instanceof WDChampFenetreInterne && ((WDChampFenetreInterne) e).getFenetreInterneChargee() != null) {
-				WDFenetreInterne fi = ((WDChampFenetreInterne) e).getFenetreInterneChargee();
-				c = fi.getChamp(nom);
-				if (c == null) c = chercherDansPages(fi, nom);
-			} else if (e instanceof WDChampConteneur) c = chercherDansPages((WDChampConteneur) e, nom);
-			if (c != null) return c;
 		}
 		return null;
 	}

@@ -2,7 +2,6 @@
 package fr.pcsoft.wdjava.ui.champs.groupeoptions;
 
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 public class WDInterrupteurABascule extends WDChamp {
 	private String libelleOn = "", valeurOn = "1", libelleOff = "", valeurOff = "0";
@@ -17,13 +16,7 @@ public class WDInterrupteurABascule extends WDChamp {
 	@Override protected Object convertir(Object v) { return nombreSaisi(v); }
 
 	/** A person flips the switch. */
-	@Override public boolean cliquer() {
-		verifierAccessible(true);
-		setValeur(valeurDe(getLong() == 1 ? 0 : 1));
-		WDFenetre f = getFenetreHote();
-		if (f != null) f.setModifie(true);
-		return declencher("modification", this::modification);
-	}
+	@Override public boolean cliquer() { return taper(getLong() == 1 ? "0" : "1"); }
 
 	@Override protected String texteValeur() {
 		String l = getString().equals(valeurOn) ? libelleOn : getString().equals(valeurOff) ? libelleOff : "";

@@ -2,7 +2,6 @@
 // presses, moves and releases the pointer on it; sourisPosX/Y give the last position.
 package fr.pcsoft.wdjava.ui.champs.image;
 
-import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 public class WDChampImage extends WDChamp {
@@ -54,8 +53,6 @@ public class WDChampImage extends WDChamp {
 		boolean r = relacher(sourisX, sourisY);
 		return declencher("clic", this::clicSurBoutonGauche) | r;
 	}
-
-	@Override protected Object convertir(Object v) { return v instanceof WDObjet ? ((WDObjet) v).getValeur() : v; }
 
 	@Override protected String texteValeur() {
 		Object v = getValeur();
