@@ -3555,9 +3555,10 @@ for(mWD_i = new WDEntier4(1) ; mWD_i.opInfEgal(WDAPIVM.dimension(GWDPprimaLeergu
 												WDAPIHF.hLitPremier(vVarDsQuelle);
 												while (WDAPIHF.hEnDehors(vVarDsQuelle).getBoolean()==false) {
 													// Looks for an existing local row by the composite
-													// key of kundennr and fahrernr. The result decides
-													// between overwriting the row and adding a new one.
-													WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("kundenfahrerkoordinaten"),WDAPIHF.getRubriqueSansCasseNiAccent("kundenfahrerkoordinatenkey"),new WDSerie(new WDObjet[]{WDAPIHF.getFichierSansCasseNiAccent("kundenfahrerkoordinaten").getRubriqueSansCasseNiAccent("kundennr"),WDAPIHF.getFichierSansCasseNiAccent("kundenfahrerkoordinaten").getRubriqueSansCasseNiAccent("fahrernr")}),524288L);
+													// key of the server row's KundenNr and FahrerNr. The
+													// result decides between overwriting the row and
+													// adding a new one.
+													WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("kundenfahrerkoordinaten"),WDAPIHF.getRubriqueSansCasseNiAccent("kundenfahrerkoordinatenkey"),new WDSerie(new WDObjet[]{vVarDsQuelle.get("KundenNr"),vVarDsQuelle.get("FahrerNr")}),524288L);
 													
 													if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("kundenfahrerkoordinaten")).getBoolean()==true) {
 														try {

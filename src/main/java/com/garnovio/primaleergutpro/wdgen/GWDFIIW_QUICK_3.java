@@ -156,8 +156,8 @@ public class GWDFIIW_QUICK_3 extends WDFenetreInterne
 
 			((WDSourceDonnees) vWD_dsQuery ).setNomSource( "dsJournalZeilen" );
 
-			// dtDateUhrzeit starts as NULL and changes only when a type 3 or type 1 line exists;
-			// dateValide below depends on that.
+			// dtDateUhrzeit starts as NULL and changes only when a type 1 line exists; dateValide
+			// below depends on that. dtVerbrauch takes the newest type 3 date.
 			vWD_dtDateUhrzeit.setValeur( WDObjet.NULL );
 
 			vWD_dtVerbrauch.setValeur( WDObjet.NULL );
@@ -186,14 +186,11 @@ public class GWDFIIW_QUICK_3 extends WDFenetreInterne
 
 					if( !WDAPIHF.hEnDehors( vWD_dsQuery ).getBoolean( ) )
 					{
-						vWD_dtDateUhrzeit.setValeur( vWD_dsQuery.get( "DatumUhrzeit" ) );
+						vWD_dtVerbrauch.setValeur( vWD_dsQuery.get( "DatumUhrzeit" ) );
 					}
 
 
-					// This query must follow the type 3 query. A type 1 hit overwrites
-					// dtDateUhrzeit, so type 1 wins over type 3 even when the type 3 line is
-					// newer. Example: a type 3 line at 10:00 and a type 1 line at 09:00 leave
-					// 09:00.
+					// The newest type 1 line goes into dtDateUhrzeit.
 					vWD_sSQL.setValeur( new WDChaineU( "SELECT * FROM JournalZeilen WHERE KundenNr=" ).opPlus( GWDPprimaLeergutPro.getInstance( ).vWD_gnKundenNummer ).opPlus( " AND Barcode='" ).opPlus( sBarcodeSQL ).opPlus( "' AND LieferungTyp=1 ORDER BY DatumUhrzeit DESC" ) );
 
 					WDAPIHF.hExecuteRequeteSQL( vWD_dsQuery, new WDEntier4( 0 ), vWD_sSQL );
@@ -206,8 +203,8 @@ public class GWDFIIW_QUICK_3 extends WDFenetreInterne
 
 
 					// Type 2 is queried last so that its newest DatumUhrzeit can be compared with
-					// dtDateUhrzeit. By now dtDateUhrzeit holds the newest type 1 date, else the
-					// newest type 3 date, else NULL.
+					// dtVerbrauch and dtDateUhrzeit. By now dtDateUhrzeit holds the newest type 1
+					// date, else NULL.
 					vWD_sSQL.setValeur( new WDChaineU( "SELECT * FROM JournalZeilen WHERE KundenNr=" ).opPlus( GWDPprimaLeergutPro.getInstance( ).vWD_gnKundenNummer ).opPlus( " AND Barcode='" ).opPlus( sBarcodeSQL ).opPlus( "' AND LieferungTyp=2 ORDER BY DatumUhrzeit DESC" ) );
 
 					WDAPIHF.hExecuteRequeteSQL( vWD_dsQuery, new WDEntier4( 0 ), vWD_sSQL );
@@ -246,8 +243,8 @@ public class GWDFIIW_QUICK_3 extends WDFenetreInterne
 					}
 					else
 					{
-						// There is no type 2 line. If dtDateUhrzeit holds a date from a type 1 or
-						// type 3 line, the barcode becomes a fixed return; otherwise it becomes an
+						// There is no type 2 line. If dtDateUhrzeit holds a date from a type 1
+						// line, the barcode becomes a fixed return; otherwise it becomes an
 						// unfixed delivery.
 						if( WDAPIDate.dateValide( vWD_dtDateUhrzeit ).getBoolean( ) )
 						{
@@ -729,9 +726,9 @@ public class GWDFIIW_QUICK_3 extends WDFenetreInterne
 
 				if( WDAPIDialogue.ouiNon( "Wollen Sie diese Lieferung l\u00f6schen?" ).opEgal( 1, 0 ) )
 				{
-					// The entry is looked up by nArtikelNr only, not by barcode. -1 means no entry
-					// was found, and then only the row is removed.
-					vWD_nPos.setValeur( WDAPITableau.tableauCherche( GWDPprimaLeergutPro.getInstance( ).vWD_garrQuick, 2, new WDObjet[] {new WDChaineU( "nArtikelNr" ), mWD_ATT_ArtikelNr} ) );
+					// The entry is looked up by nArtikelNr and barcode. -1 means no entry was
+					// found, and then only the row is removed.
+					vWD_nPos.setValeur( WDAPITableau.tableauCherche( GWDPprimaLeergutPro.getInstance( ).vWD_garrQuick, 2, new WDObjet[] {new WDChaineU( "nArtikelNr;sBarcode" ), mWD_ATT_ArtikelNr, mWD_ATT_Barcode} ) );
 
 					if( vWD_nPos.opDiff( -1 ) )
 					{
@@ -799,19 +796,28 @@ public class GWDFIIW_QUICK_3 extends WDFenetreInterne
 			{
 				super.modification( );
 				final WDObjet vWD_nZeile = new WDEntier4( );
+				final WDObjet vWD_nPos = new WDEntier4( );
 
 				// The handler works on the currently selected looper row.
 				vWD_nZeile.setValeur( WDAPIZoneRepetee.zoneRepeteeSelect( mWD_LOOP_Lieferung ) );
 
-				// Only the row background changes here. garrQuick keeps its nLieferung and
-				// nRetouren values, and ATT_Menge keeps its sign.
+				// The row's quantity moves between nLieferung and nRetouren of its garrQuick entry,
+				// found by nArtikelNr and barcode as in BTN_Delete, and ATT_Menge takes the matching
+				// sign, as fWD_addLooperBarcode sets both for a new row.
+				vWD_nPos.setValeur( WDAPITableau.tableauCherche( GWDPprimaLeergutPro.getInstance( ).vWD_garrQuick, 2, new WDObjet[] {new WDChaineU( "nArtikelNr;sBarcode" ), mWD_ATT_ArtikelNr, mWD_ATT_Barcode} ) );
 				if( mWD_LOOP_Lieferung.get( vWD_nZeile ).get( "INT_LieferungRetouren" ).opEgal( 0, 0 ) )
 				{
 					mWD_LOOP_Lieferung.get( vWD_nZeile ).setProp( EWDPropriete.PROP_COULEURFOND, 0x0000ff00 );
+					GWDPprimaLeergutPro.getInstance( ).vWD_garrQuick.get( vWD_nPos ).<GWDCstQuick>checkType( GWDCstQuick.class ).mWD_nLieferung.setValeur( GWDPprimaLeergutPro.getInstance( ).vWD_garrQuick.get( vWD_nPos ).<GWDCstQuick>checkType( GWDCstQuick.class ).mWD_nRetouren );
+					GWDPprimaLeergutPro.getInstance( ).vWD_garrQuick.get( vWD_nPos ).<GWDCstQuick>checkType( GWDCstQuick.class ).mWD_nRetouren.setValeur( 0 );
+					mWD_LOOP_Lieferung.get( vWD_nZeile ).get( "ATT_Menge" ).setValeur( GWDPprimaLeergutPro.getInstance( ).vWD_garrQuick.get( vWD_nPos ).<GWDCstQuick>checkType( GWDCstQuick.class ).mWD_nLieferung );
 				}
 				else
 				{
 					mWD_LOOP_Lieferung.get( vWD_nZeile ).setProp( EWDPropriete.PROP_COULEURFOND, 0x0000a5ff );
+					GWDPprimaLeergutPro.getInstance( ).vWD_garrQuick.get( vWD_nPos ).<GWDCstQuick>checkType( GWDCstQuick.class ).mWD_nRetouren.setValeur( GWDPprimaLeergutPro.getInstance( ).vWD_garrQuick.get( vWD_nPos ).<GWDCstQuick>checkType( GWDCstQuick.class ).mWD_nLieferung );
+					GWDPprimaLeergutPro.getInstance( ).vWD_garrQuick.get( vWD_nPos ).<GWDCstQuick>checkType( GWDCstQuick.class ).mWD_nLieferung.setValeur( 0 );
+					mWD_LOOP_Lieferung.get( vWD_nZeile ).get( "ATT_Menge" ).setValeur( GWDPprimaLeergutPro.getInstance( ).vWD_garrQuick.get( vWD_nPos ).<GWDCstQuick>checkType( GWDCstQuick.class ).mWD_nRetouren.opMoinsUnaire( ) );
 				}
 			}
 

@@ -336,10 +336,8 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 			// Clears the scanned rows so the next customer starts with an empty list.
 			WDAPIZoneRepetee.zoneRepeteeSupprimeTout(mWD_LOOP_Lieferung);
 			
-			// The title uses kunden.matchcode from the current kunden buffer, the customer read on
-			// table selection.
-			WDContexte.getMaFenetre().setProp(EWDPropriete.PROP_LIBELLE, ((WDObjet)new WDChaineU(WDChaineMultilangue.getString("Retouren Barcode","Returns with barcode"))).opPlus(" ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("kunden").getRubriqueSansCasseNiAccent("matchcode")));
-			// Back to the customer list.
+			// Back to the customer list with the plain title.
+			WDContexte.getMaFenetre().setProp(EWDPropriete.PROP_LIBELLE, WDChaineMultilangue.getString("Retouren Barcode","Returns with barcode"));
 			WDContexte.getMaFenetre().setProp(EWDPropriete.PROP_PLAN, 1);
 		}
 
@@ -479,7 +477,7 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
-			WDContexte.getMaFenetre().setProp(EWDPropriete.PROP_LIBELLE, ((WDObjet)new WDChaineU(WDChaineMultilangue.getString("Retouren Barcode","Returns with barcode"))).opPlus(" ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("kunden").getRubriqueSansCasseNiAccent("matchcode")));
+			WDContexte.getMaFenetre().setProp(EWDPropriete.PROP_LIBELLE, WDChaineMultilangue.getString("Retouren Barcode","Returns with barcode"));
 			WDContexte.getMaFenetre().setProp(EWDPropriete.PROP_PLAN, 1);
 			// Decoding stays off while the customer list is shown.
 			WDAPICamera.videoArreteDecodage(mWD_CAM_KAMERA);
@@ -539,15 +537,22 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 		}
 
 		/**
-		 * Called once per decoded barcode. Only the text content of the barcode object is used.
+		 * Called once per decoded barcode. Only the text content of the barcode object is used,
+		 * and only while the window shows plan 2, the scanning plane.
 		 */
 		public WDObjet fWD_decodageCodeBarres(WDObjet vPamCodeBarres)
 		{
 			WDObjet vLS_Contenu = new WDChaineU();
-			vLS_Contenu.setValeur(WDParametre.traiterParametreClasse(vPamCodeBarres,1,false,WDCodeBarres.class, 0x6f).getProp(EWDPropriete.PROP_CONTENU));
-			GWDFWIN_BARCODE_Retouren.this.fWD_addBarcode(vLS_Contenu);
-			
-			return new WDBooleen(false);
+			if(GWDPprimaLeergutPro.getInstance().mWD_WIN_BARCODE_Retouren.getProp(EWDPropriete.PROP_PLAN).opEgal(2, 0))
+			{
+				vLS_Contenu.setValeur(WDParametre.traiterParametreClasse(vPamCodeBarres,1,false,WDCodeBarres.class, 0x6f).getProp(EWDPropriete.PROP_CONTENU));
+				GWDFWIN_BARCODE_Retouren.this.fWD_addBarcode(vLS_Contenu);
+				return new WDBooleen(false);
+			}
+			else
+			{
+				return new WDBooleen(true);
+			}
 		}
 
 		/**

@@ -863,9 +863,8 @@ public class GWDFWIN_Kunde_Unterschrift extends WDFenetre {
 
       public void clicSurBoutonGauche() {
          super.clicSurBoutonGauche();
-         // Saving writes to one record only. The delivery GUID wins, and the return GUID is used
-         // only when the delivery GUID is empty. init and BTN_FOTO, by contrast, handle both
-         // records when both GUIDs are set.
+         // The signature is saved into each given header, the delivery's and the return's, as
+         // init and BTN_FOTO handle both.
          if (GWDFWIN_Kunde_Unterschrift.this.vWD_sJournalKopfGUIDLieferung.opDiff("")) {
             WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"), WDAPIHF.getRubriqueSansCasseNiAccent("journalkopfguid"), GWDFWIN_Kunde_Unterschrift.this.vWD_sJournalKopfGUIDLieferung, 1L<<19);
             if (!WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("journalkopf")).getBoolean()) {
@@ -878,7 +877,8 @@ public class GWDFWIN_Kunde_Unterschrift extends WDFenetre {
             // record that is current after the search above.
             WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("kundeunterschrift").setValeur(WDAPIDessin.dSauveImagePNG(GWDFWIN_Kunde_Unterschrift.this.mWD_IMG_BILD, "*EN MEMOIRE*", 16777215));
             WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"));
-         } else if (GWDFWIN_Kunde_Unterschrift.this.vWD_sJournalKopfGUIDRetour.opDiff("")) {
+         }
+         if (GWDFWIN_Kunde_Unterschrift.this.vWD_sJournalKopfGUIDRetour.opDiff("")) {
             WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"), WDAPIHF.getRubriqueSansCasseNiAccent("journalkopfguid"), GWDFWIN_Kunde_Unterschrift.this.vWD_sJournalKopfGUIDRetour, 1L<<19);
             if (!WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("journalkopf")).getBoolean()) {
                WDAPIDialogue.erreur("Diese Journalnummer ist nicht vorhanden");
@@ -887,7 +887,8 @@ public class GWDFWIN_Kunde_Unterschrift extends WDFenetre {
 
             WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("kundeunterschrift").setValeur(WDAPIDessin.dSauveImagePNG(GWDFWIN_Kunde_Unterschrift.this.mWD_IMG_BILD, "*EN MEMOIRE*", 16777215));
             WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"));
-         } else {
+         }
+         if (GWDFWIN_Kunde_Unterschrift.this.vWD_sJournalKopfGUIDLieferung.opEgal("", 0) && GWDFWIN_Kunde_Unterschrift.this.vWD_sJournalKopfGUIDRetour.opEgal("", 0)) {
             // Reached only when both GUIDs are empty; the code below still runs and the window
             // closes.
             WDAPIDialogue.info("Keine Lieferung / Retouren, kann daher die Unterschrift nirgendwo abspeichern?!");

@@ -969,17 +969,20 @@ public void fWD_display()
 
 
 			/**
-			 * Saves the table before reloading it. Both calls use the customer number in the
-			 * global, which this handler does not change. The reload therefore shows the same
-			 * customer's prices that were just saved. If the save reports failure, an error is
-			 * shown and the window goes back to the customer list.
+			 * Saves the shown table under the customer in the global, then the global takes the
+			 * chosen customer (the combo's value is kundennr) and the table is reloaded with his
+			 * prices. If the save reports failure, an error is shown and the window goes back to
+			 * the customer list.
 			 */
 			@Override
 			public void selectionLigne()
 			{
 				super.selectionLigne();
 				if (fWD_speichern().getBoolean())
+				{
+					GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer.setValeur(this);
 					fWD_display();
+				}
 					else
 				{
 					WDAPIDialogue.erreur("Speichern fehlgeschlagen!!");

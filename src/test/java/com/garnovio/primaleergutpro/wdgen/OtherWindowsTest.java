@@ -241,6 +241,10 @@ public class OtherWindowsTest {
 		assertEquals("1001 2;", sql("SELECT * FROM JournalKopf", "KundenNr", "LieferungTyp"));
 		assertEquals("1 -1;2 -1;", sql("SELECT * FROM JournalZeilen ORDER BY ArtikelNr", "ArtikelNr", "Menge"));
 		assertEquals("1 -1;2 9;", sql("SELECT * FROM Lagerstand WHERE KundenNr = 1001 ORDER BY ArtikelNr", "ArtikelNr", "Lagerstand"));
+		// back on the list: the plain title, and a scan is not taken
+		assertTrue(ecran().startsWith("window WIN_BARCODE_Retouren \"Retouren Barcode\" (plane 1)"));
+		WDAppareil.scanner("4002");
+		assertEquals(0, w.mWD_LOOP_Lieferung.getOccurrence());
 		WDAppareil.reponses.add("0");
 		w.mWD_TABLE_Kunden.selectionner(1);
 		assertTrue(gezeigt("Es wurde bereits eine Lieferung für Heute"));
@@ -285,11 +289,19 @@ public class OtherWindowsTest {
 		w.mWD_SC_Form.mWD_BTN_OK.cliquer();
 		assertEquals(1, w.getPlanCourant());
 		assertEquals("1 2.5;2 7.5;3 4;", sql("SELECT * FROM Preise WHERE KundenNr = 1001 ORDER BY ArtikelNr", "ArtikelNr", "Preis"));
+		// another customer in the form's combo: his prices are shown and saved under him
+		w.mWD_TABLE_Kunden.selectionner(1);
+		w.mWD_SC_Form.mWD_COMBO_Kunden.selectionner(2);
+		assertEquals("1\tKISTE\t1.25;2\tPAL\t0;3\tFASS\t0", zeilen(t));
+		t.selectionner(2);
+		t.mWD_COL_Preis.taper("6");
+		w.mWD_SC_Form.mWD_BTN_OK.cliquer();
+		assertEquals("1 1.25;2 6;3 0;", sql("SELECT * FROM Preise WHERE KundenNr = 1002 ORDER BY ArtikelNr", "ArtikelNr", "Preis"));
 		// delete all prices of this customer only
 		w.mWD_TABLE_Kunden.selectionner(1);
 		w.mWD_SC_Form.mWD_BTN_Loeschen.cliquer();
 		assertTrue(gezeigt("info: Fertig!"));
-		assertEquals("1002 1 1.25;", sql("SELECT * FROM Preise", "KundenNr", "ArtikelNr", "Preis"));
+		assertEquals("1002 1 1.25;1002 2 6;1002 3 0;", sql("SELECT * FROM Preise ORDER BY ArtikelNr", "KundenNr", "ArtikelNr", "Preis"));
 		w.mWD_BTN_BackKey.cliquer();
 		w.mWD_BTN_BackKey.cliquer();
 		assertFalse(w.isOuverte());

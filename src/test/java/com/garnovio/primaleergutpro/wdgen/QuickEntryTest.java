@@ -1,5 +1,6 @@
 package com.garnovio.primaleergutpro.wdgen;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -121,16 +122,17 @@ public class QuickEntryTest {
 		feld("EDT_Lieferung").taper("3");
 		artikel.selectionner(2);
 		feld("EDT_Lieferung").taper("2");
+		feld("EDT_Retouren").taper("1");
 		assertEquals(2, anzahlQuick());
 		feld("BTN_Ok2").cliquer();
 		warten();
 
-		assertEquals("1002 1 1;", sql("SELECT * FROM JournalKopf", "KundenNr", "LieferungTyp", "FahrerNr"));
-		assertEquals("1 3 1002 1;2 2 1002 1;", sql("SELECT * FROM JournalZeilen ORDER BY ArtikelNr", "ArtikelNr", "Menge", "KundenNr", "LieferungTyp"));
-		assertEquals("1 3;2 12;", sql("SELECT * FROM Lagerstand WHERE KundenNr=1002 ORDER BY ArtikelNr", "ArtikelNr", "Lagerstand"));
-		assertEquals("1 3 1;2 2 1;", sql("SELECT * FROM LagerJournal ORDER BY ArtikelNr", "ArtikelNr", "Menge", "LieferungTyp"));
+		assertEquals("1002 1 1;1002 2 1;", sql("SELECT * FROM JournalKopf ORDER BY LieferungTyp", "KundenNr", "LieferungTyp", "FahrerNr"));
+		assertEquals("1 3 1002 1;2 2 1002 1;2 -1 1002 2;", sql("SELECT * FROM JournalZeilen ORDER BY ArtikelNr, LieferungTyp", "ArtikelNr", "Menge", "KundenNr", "LieferungTyp"));
+		assertEquals("1 3;2 11;", sql("SELECT * FROM Lagerstand WHERE KundenNr=1002 ORDER BY ArtikelNr", "ArtikelNr", "Lagerstand"));
+		assertEquals("1 3 1;2 2 1;2 -1 2;", sql("SELECT * FROM LagerJournal ORDER BY ArtikelNr, LieferungTyp", "ArtikelNr", "Menge", "LieferungTyp"));
 
-		// signatures are on by default: the customer signs the delivery shown
+		// signatures are on by default: the customer signs once for the delivery and the return shown
 		assertEquals("WIN_Kunde_Unterschrift", WDProjet.getInstanceProjet().getFenetreCourante().getNom());
 		assertEquals("Bierkiste\t3", p().mWD_WIN_Kunde_Unterschrift.mWD_TABLE_Lieferung.getLigne(1).getString());
 		((WDChampImage) feld("IMG_BILD")).dessiner(10, 10, 50, 60, 90, 20);
@@ -142,6 +144,8 @@ public class QuickEntryTest {
 		assertEquals(412, bild.getWidth());
 		assertEquals(0xFFFFFF, bild.getRGB(5, 200) & 0xFFFFFF);
 		assertTrue(Integer.toHexString(bild.getRGB(30, 35)), (bild.getRGB(30, 35) & 0xFFFFFF) != 0xFFFFFF);
+		WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"), WDAPIHF.getRubriqueSansCasseNiAccent("journalkopfguid"));
+		assertArrayEquals(png, (byte[]) WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("kundeunterschrift").getValeur());
 		assertEquals("WIN_QUICK_MAIN", WDProjet.getInstanceProjet().getFenetreCourante().getNom());
 		assertEquals("IW_QUICK_1", seite());
 		assertEquals(0, anzahlQuick());
@@ -156,10 +160,19 @@ public class QuickEntryTest {
 		warten();
 		assertEquals("IW_QUICK_3", seite());
 
+		satz("inventur", "barcode", "4011", "artikelnr", 1);
 		WDAppareil.scanner("4001");
 		WDAppareil.scanner("9999");
 		assertTrue(WDAppareil.affiches.toString(), WDAppareil.affiches.contains("toast: Dieser Barcode konnte nicht gefunden werden!"));
-		WDChampLignes liste = p().mWD_IW_QUICK_3.mWD_LOOP_Lieferung;
+		GWDFIIW_QUICK_3.GWDLOOP_Lieferung liste = p().mWD_IW_QUICK_3.mWD_LOOP_Lieferung;
+		// a second container of the article, new: a delivery the driver turns into a return, then deletes
+		WDAppareil.scanner("4011");
+		liste.selectionner(2);
+		liste.mWD_INT_LieferungRetouren.cliquer();
+		GWDCstQuick zweiter = GWDPprimaLeergutPro.vWD_garrQuick.get(2).checkType(GWDCstQuick.class);
+		assertEquals("0 1 -1", zweiter.mWD_nLieferung.getString() + " " + zweiter.mWD_nRetouren.getString() + " " + liste.mWD_ATT_Menge.getString());
+		WDAppareil.reponses.add("1");
+		liste.mWD_BTN_Delete.cliquer();
 		assertEquals(1, liste.getOccurrence());
 		assertEquals("1 4001", liste.getLigne(1).get("ATT_ArtikelNr").getString() + " " + liste.getLigne(1).get("ATT_Barcode").getString());
 		GWDCstQuick eintrag = GWDPprimaLeergutPro.vWD_garrQuick.get(1).checkType(GWDCstQuick.class);
@@ -177,6 +190,11 @@ public class QuickEntryTest {
 		warten();
 		WDAppareil.scanner("4001");
 		assertEquals(1, GWDPprimaLeergutPro.vWD_garrQuick.get(1).checkType(GWDCstQuick.class).mWD_nRetouren.getInt());
+		// returned, then used up at the customer (type 3) since: a delivery again
+		satz("journalzeilen", "kundennr", 1001, "barcode", "4011", "lieferungtyp", 2, "datumuhrzeit", "20240101100000000");
+		satz("journalzeilen", "kundennr", 1001, "barcode", "4011", "lieferungtyp", 3, "datumuhrzeit", "20240201100000000");
+		WDAppareil.scanner("4011");
+		assertEquals(1, GWDPprimaLeergutPro.vWD_garrQuick.get(2).checkType(GWDCstQuick.class).mWD_nLieferung.getInt());
 		WDAppareil.reponses.add("1");
 		WDAppareil.reponses.add("0");
 		feld("BTN_Ok2").cliquer();

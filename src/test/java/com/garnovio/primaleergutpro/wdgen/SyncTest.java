@@ -159,6 +159,10 @@ public class SyncTest {
 		assertEquals("15 2 3", server("SELECT (SELECT lagerstand FROM lagerstand WHERE kundennr = 1001 AND artikelnr = 10), (SELECT count(*) FROM lagerjournal), (SELECT count(*) FROM journalzeilen)"));
 		assertEquals("1001 10 3;1002 20 2", lokal("SELECT KundenNr||' '||ArtikelNr||' '||Lagerstand FROM Lagerstand ORDER BY 1"));
 		assertEquals("3", lokal("SELECT count(*) FROM JournalZeilen"));
+		// reloading the master data copies each of the driver's customer positions
+		server("INSERT INTO kundenfahrerkoordinaten (kundennr, fahrernr, gpsx) VALUES (1002, 2, 48.3), (1003, 2, 48.4) RETURNING kundennr");
+		GWDCPCOL_GlobalProcedures.fWD_daten_Senden_Empfangen_Stammdaten(new WDChaineU("WIN_MAIN_ANDROID_PHONE.IWC_MAIN.STC_Fahrer"), new WDChaineU(""));
+		assertEquals("1001 48.21;1002 48.3;1003 48.4", lokal("SELECT KundenNr||' '||GPSX FROM KundenFahrerKoordinaten ORDER BY 1"));
 	}
 
 	@Test

@@ -77,14 +77,19 @@ public class WDTableauSimple extends WDObjet {
 
 	public void supprimerTout() { elements.clear(); }
 
-	/** Index of the first element equal to the value, or of the first structure whose named member equals it; -1 when none. */
+	/**
+	 * Index of the first element equal to the value, or of the first structure whose named members
+	 * ("a;b", one value each after the names) equal the values; -1 when none.
+	 */
 	public int chercher(WDObjet[] critere) {
-		WDObjet valeur = critere[critere.length - 1];
-		String membre = critere.length > 1 ? critere[0].getString() : null;
-		for (int i = 0; i < elements.size(); i++) {
-			WDObjet e = elements.get(i);
-			if (membre != null && e instanceof WDStructure) e = e.get(membre);
-			if (e.opEgal(valeur, 0)) return i + 1;
+		String[] membres = critere.length > 1 ? critere[0].getString().split(";") : null;
+		suivant: for (int i = 0; i < elements.size(); i++) {
+			for (int m = 0; m < (membres == null ? 1 : membres.length); m++) {
+				WDObjet e = elements.get(i);
+				if (membres != null && e instanceof WDStructure) e = e.get(membres[m]);
+				if (!e.opEgal(critere[critere.length > 1 ? m + 1 : 0], 0)) continue suivant;
+			}
+			return i + 1;
 		}
 		return -1;
 	}
