@@ -330,9 +330,20 @@ public class OtherWindowsTest {
 	}
 
 	@Test
-	public void kundenInfoOeffnetSichVomStartbildschirm() {
+	public void kundenInfoZeigtDieKundenUndDenLagerstandDesGewaehlten() {
 		starten(false);
+		stammdaten();
 		p().mWD_IW_MAIN_PHONE.mWD_BTN_Retoure2.cliquer();
-		assertTrue(p().mWD_WIN_KUNDEN_INFO.isEnPremierPlan());
+		GWDFWIN_KUNDEN_INFO w = p().mWD_WIN_KUNDEN_INFO;
+		assertTrue(ecran(), ecran().startsWith("window WIN_KUNDEN_INFO \"Kunden Info\" (plane 1)"));
+		assertEquals("1001\tKunde1001;1002\tKunde1002", zeilen(w.mWD_TABLE_Kunden));
+		w.mWD_TABLE_Kunden.selectionner(1);
+		assertEquals(2, w.getPlanCourant());
+		assertEquals("1001 Kunde1001", w.mWD_STC_KundenNr.getString() + " " + w.mWD_STC_MatchCode.getString());
+		assertEquals("KISTE\t0;PAL\t10;FASS\t0", zeilen(w.mWD_TABLE_Lagerstand));
+		w.mWD_BTN_BackKey.cliquer();
+		assertEquals(1, w.getPlanCourant());
+		w.mWD_BTN_BackKey.cliquer();
+		assertFalse(w.isOuverte());
 	}
 }
