@@ -37,7 +37,6 @@ public class GWDFIIW_SETTINGS extends WDFenetreInterne
 	public GWDEDT_Farbe mWD_EDT_Farbe;
 	public GWDSTC_Farbe mWD_STC_Farbe;
 	public GWDEDT_Text mWD_EDT_Sprache;
-	public GWDINT_Schalter mWD_INT_QuickBarcode;
 	public GWDBTN_Speichern mWD_BTN_Speichern;
 	public GWDBTN_Zurueck mWD_BTN_Zurueck;
 
@@ -59,7 +58,6 @@ public class GWDFIIW_SETTINGS extends WDFenetreInterne
 		mWD_EDT_Strichstaerke.setValeur(WDAPIChaine.val(WDAPIPersist.chargeParametre("strichstaerke", "8")));
 		mWD_EDT_Farbe.setValeur(WDAPIChaine.val(WDAPIPersist.chargeParametre("farbe", "2")));
 		mWD_EDT_Sprache.setValeur(WDAPIChaine.val(WDAPIPersist.chargeParametre("language", "3")));
-		mWD_INT_QuickBarcode.setValeur(WDAPIChaine.val(WDAPIPersist.chargeParametre("quick_barcode", "0")));
 		fWD_farbeAnzeigen();
 	}
 
@@ -90,7 +88,6 @@ public class GWDFIIW_SETTINGS extends WDFenetreInterne
 		mWD_EDT_Farbe = new GWDEDT_Farbe();
 		mWD_STC_Farbe = new GWDSTC_Farbe();
 		mWD_EDT_Sprache = new GWDEDT_Text("EDT_Sprache", "Sprache (1 oder 3)", "Language (1 or 3)", 1, false);
-		mWD_INT_QuickBarcode = new GWDINT_Schalter("INT_QuickBarcode", "Schnellerfassung mit Barcode", "Quick entry by barcode");
 		mWD_BTN_Speichern = new GWDBTN_Speichern();
 		mWD_BTN_Zurueck = new GWDBTN_Zurueck();
 	}
@@ -104,7 +101,7 @@ public class GWDFIIW_SETTINGS extends WDFenetreInterne
 		activerEcoute();
 		int y = 4;
 		for (WDChamp c : new WDChamp[] { mWD_EDT_DBIP, mWD_EDT_DBUser, mWD_EDT_DBPasswort, mWD_EDT_DBDatenbank, mWD_INT_DataVerwenden, mWD_INT_GPSVerwenden, mWD_INT_GPS, mWD_EDT_Meter,
-				mWD_INT_Unterschrift, mWD_EDT_Strichstaerke, mWD_EDT_Farbe, mWD_STC_Farbe, mWD_EDT_Sprache, mWD_INT_QuickBarcode, mWD_BTN_Speichern, mWD_BTN_Zurueck }) {
+				mWD_INT_Unterschrift, mWD_EDT_Strichstaerke, mWD_EDT_Farbe, mWD_STC_Farbe, mWD_EDT_Sprache, mWD_BTN_Speichern, mWD_BTN_Zurueck }) {
 			c.setFenetreInterne(getWDFenetreInterneThis());
 			c.initialiserObjet();
 			c.setPositionInitiale(10, y);
@@ -303,7 +300,6 @@ public class GWDFIIW_SETTINGS extends WDFenetreInterne
 			WDAPIPersist.sauveParametre("strichstaerke", mWD_EDT_Strichstaerke.getString());
 			WDAPIPersist.sauveParametre("farbe", mWD_EDT_Farbe.getString());
 			WDAPIPersist.sauveParametre("language", mWD_EDT_Sprache.getString());
-			WDAPIPersist.sauveParametre("quick_barcode", mWD_INT_QuickBarcode.getString());
 			GWDPprimaLeergutPro.vWD_gnMeter.setValeur(mWD_EDT_Meter);
 			GWDPprimaLeergutPro.vWD_gbUnterschriftVerwenden.setValeur(mWD_INT_Unterschrift);
 			GWDPprimaLeergutPro.vWD_gnStrichStaerke.setValeur(mWD_EDT_Strichstaerke);

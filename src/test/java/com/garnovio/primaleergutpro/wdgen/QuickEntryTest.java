@@ -153,10 +153,13 @@ public class QuickEntryTest {
 
 	@Test
 	public void gescannterKundeUndBarcodeNurBekannteBarcodesWerdenErfasst() {
-		lieferungEingabe("quick_barcode", "1", "unterschrift", "0");
+		lieferungEingabe("unterschrift", "0");
 		assertTrue(WDAppareil.scanner("K1001"));
 		assertEquals(1001, GWDPprimaLeergutPro.vWD_gnKundenNummer.getInt());
 		feld("BTN_Ok").cliquer();
+		warten();
+		// the driver switches to barcodes on the entry page; the next entry starts there
+		feld("INT_ArtikelOderBarcode").cliquer();
 		warten();
 		assertEquals("IW_QUICK_3", seite());
 

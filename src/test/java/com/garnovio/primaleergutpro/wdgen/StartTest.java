@@ -109,12 +109,12 @@ public class StartTest {
 			"type EDT_Farbe 30", "tap BTN_Speichern");
 		assertTrue(s, s.contains("error: Stiftfarbe: bitte 1 bis 27 eingeben!") && s.contains("STC_Farbe \"?\""));
 		assertEquals("-", param("dbip"));
-		s = Start.jouer("type EDT_Farbe 12", "type EDT_Sprache 1", "tap INT_QuickBarcode", "tap BTN_Speichern");
+		s = Start.jouer("type EDT_Farbe 12", "type EDT_Sprache 1", "tap BTN_Speichern");
 		assertTrue(s, s.contains("STC_Farbe \"" + GWDPprimaLeergutPro.vWD_garrFarbeName.get(12).getString() + "\""));
 		assertEquals("IW_MAIN_PHONE", seite());
-		assertEquals("127.0.0.1:4900|fahrer|pw|leergut|1|0|0|50|0|4|12|1|1", String.join("|", param("dbip"), param("dbusername"), param("dbpassword"),
+		assertEquals("127.0.0.1:4900|fahrer|pw|leergut|1|0|0|50|0|4|12|1", String.join("|", param("dbip"), param("dbusername"), param("dbpassword"),
 			param("dbdatabase"), param("dataverwenden"), param("gpsverwenden"), param("gps"), param("meter"), param("unterschrift"), param("strichstaerke"),
-			param("farbe"), param("language"), param("quick_barcode")));
+			param("farbe"), param("language")));
 		assertEquals(GWDPprimaLeergutPro.vWD_garrFarbe.get(12).getInt(), GWDPprimaLeergutPro.vWD_gnStrichFarbe.getInt());
 		assertEquals(50, GWDPprimaLeergutPro.vWD_gnMeter.getInt());
 		assertTrue(GWDPprimaLeergutPro.vWD_gbDataVerwenden.getBoolean());
