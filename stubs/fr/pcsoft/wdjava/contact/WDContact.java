@@ -11,12 +11,6 @@ public class WDContact
 	/** Ids of the contact (Contacts) and of its raw contact (RawContacts); -1 while not stored. */
 	protected long id = -1, idBrut = -1;
 
-	public WDContact( long id, long idBrut )
-	{
-		this.id = id;
-		this.idBrut = idBrut;
-	}
-
 	/** Rows of ContactsContract.Data of the raw contact with this MIME type, reduced to the columns. */
 	public static Cursor queryData( WDContact contact, String mimeType, String... colonnes )
 	{

@@ -28,8 +28,6 @@ public abstract class WDObjet {
 
 	public void setValeur(String v) { setValeur(valeurDe(v)); }
 	public void setValeur(int v) { setValeur(valeurDe((long) v)); }
-	public void setValeur(long v) { setValeur(valeurDe(v)); }
-	public void setValeur(double v) { setValeur(valeurDe(v)); }
 	public void setValeur(boolean v) { setValeur(valeurDe(v)); }
 
 	/** Wraps a Java value (String, Number, Boolean, byte[], null) as a constant WDObjet. */
@@ -128,7 +126,6 @@ public abstract class WDObjet {
 	// ---- element access (arrays, structures, tables) -------------------------------------
 
 	public WDObjet get(int i) { throw new fr.pcsoft.wdjava.core.erreur.WDException(getClass().getName() + " has no elements"); }
-	public WDObjet get(long i) { return get((int) i); }
 	public WDObjet get(WDObjet i) { return i.isNumerique() || estNumerique(i.getString()) ? get(i.getInt()) : get(i.getString()); }
 	public WDObjet get(String membre) { throw new fr.pcsoft.wdjava.core.erreur.WDException(getClass().getName() + " has no member " + membre); }
 
@@ -154,7 +151,6 @@ public abstract class WDObjet {
 	}
 	public void setProp(EWDPropriete p, String v) { setProp(p, valeurDe(v)); }
 	public void setProp(EWDPropriete p, int v) { setProp(p, valeurDe(v)); }
-	public void setProp(EWDPropriete p, long v) { setProp(p, valeurDe(v)); }
 	public void setProp(EWDPropriete p, double v) { setProp(p, valeurDe(v)); }
 	public void setProp(EWDPropriete p, boolean v) { setProp(p, valeurDe(v)); }
 	/** property += value (date and time parts). */
@@ -220,18 +216,13 @@ public abstract class WDObjet {
 	public WDObjet opPlus(String s) { return opPlus(valeurDe(s)); }
 	public WDObjet opPlus(int n) { return opPlus(valeurDe(n)); }
 	public WDObjet opPlus(long n) { return opPlus(valeurDe(n)); }
-	public WDObjet opPlus(double n) { return opPlus(valeurDe(n)); }
 
 	public WDObjet opMoins(WDObjet o) { return numerique(this, o, '-'); }
 	public WDObjet opMoins(int n) { return opMoins(valeurDe(n)); }
-	public WDObjet opMoins(long n) { return opMoins(valeurDe(n)); }
-	public WDObjet opMoins(double n) { return opMoins(valeurDe(n)); }
 	public WDObjet opMult(WDObjet o) { return numerique(this, o, '*'); }
 	public WDObjet opMult(int n) { return opMult(valeurDe(n)); }
-	public WDObjet opMult(double n) { return opMult(valeurDe(n)); }
 	public WDObjet opDiv(WDObjet o) { return numerique(this, o, '/'); }
 	public WDObjet opDiv(int n) { return opDiv(valeurDe(n)); }
-	public WDObjet opDiv(double n) { return opDiv(valeurDe(n)); }
 	public WDObjet opMod(WDObjet o) { return numerique(this, o, '%'); }
 	public WDObjet opMod(int n) { return opMod(valeurDe(n)); }
 	public WDObjet opMoinsUnaire() { return numerique(valeurDe(0L), this, '-'); }
@@ -260,26 +251,14 @@ public abstract class WDObjet {
 	public boolean opEgal(WDObjet o, int option) { return compareTo(o) == 0; }
 	public boolean opEgal(String s, int option) { return opEgal(valeurDe(s), option); }
 	public boolean opEgal(int n, int option) { return opEgal(valeurDe(n), option); }
-	public boolean opEgal(long n, int option) { return opEgal(valeurDe(n), option); }
-	public boolean opEgal(double n, int option) { return opEgal(valeurDe(n), option); }
-	public boolean opEgal(boolean b, int option) { return getBoolean() == b; }
 	public boolean opDiff(WDObjet o) { return !opEgal(o, 0); }
 	public boolean opDiff(String s) { return opDiff(valeurDe(s)); }
 	public boolean opDiff(int n) { return opDiff(valeurDe(n)); }
-	public boolean opDiff(long n) { return opDiff(valeurDe(n)); }
-	public boolean opDiff(double n) { return opDiff(valeurDe(n)); }
-	public boolean opDiff(boolean b) { return getBoolean() != b; }
 	public boolean opSup(WDObjet o) { return compareTo(o) > 0; }
 	public boolean opSup(int n) { return opSup(valeurDe(n)); }
-	public boolean opSup(String s) { return opSup(valeurDe(s)); }
-	public boolean opSup(double n) { return opSup(valeurDe(n)); }
 	public boolean opSupEgal(WDObjet o) { return compareTo(o) >= 0; }
 	public boolean opSupEgal(int n) { return opSupEgal(valeurDe(n)); }
-	public boolean opSupEgal(String s) { return opSupEgal(valeurDe(s)); }
 	public boolean opInf(WDObjet o) { return compareTo(o) < 0; }
 	public boolean opInf(int n) { return opInf(valeurDe(n)); }
-	public boolean opInf(String s) { return opInf(valeurDe(s)); }
 	public boolean opInfEgal(WDObjet o) { return compareTo(o) <= 0; }
-	public boolean opInfEgal(int n) { return opInfEgal(valeurDe(n)); }
-	public boolean opInfEgal(String s) { return opInfEgal(valeurDe(s)); }
 }

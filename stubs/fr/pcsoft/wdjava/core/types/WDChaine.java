@@ -2,6 +2,5 @@
 package fr.pcsoft.wdjava.core.types;
 
 public class WDChaine extends WDChaineU {
-	public WDChaine() {}
 	public WDChaine(String v) { super(v); }
 }

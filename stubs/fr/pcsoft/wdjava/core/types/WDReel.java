@@ -6,9 +6,6 @@ import fr.pcsoft.wdjava.core.WDObjet;
 public class WDReel extends WDObjet {
 	private double valeur;
 
-	public WDReel() {}
-	public WDReel(double v) { valeur = v; }
-
 	@Override public Object getValeur() { return Double.valueOf(valeur); }
 	@Override public void setValeur(WDObjet v) { valeur = v.getDouble(); }
 }

@@ -344,7 +344,6 @@ public abstract class WDChamp extends WDObjet {
 	public void setParamAnimation(int a, int b, boolean c, int d, boolean e, boolean f) {}
 	public void setAnimationInitiale(boolean b) {}
 	public void setParamAnimationChamp(int a, int b, int c) {}
-	public void setParamDecodageCodeBarres(int a, int b, int c) {}
 	public void setModeAffichage(int a, int b, boolean c) {}
 	public void setParamBoutonGauche(boolean a, int b, String c, String d) {}
 	public void setParamBoutonDroit(boolean a, int b, String c, String d) {}

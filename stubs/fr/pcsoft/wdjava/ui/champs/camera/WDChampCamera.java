@@ -9,7 +9,7 @@ public class WDChampCamera extends WDChamp {
 	private boolean decodageAuto;
 
 	/** Decoding parameters; mode 2: the control decodes by itself while it is shown (no videoDemarreDecodage call). */
-	@Override public void setParamDecodageCodeBarres(int mode, int b, int c) { decodageAuto = mode == 2; }
+	public void setParamDecodageCodeBarres(int mode, int b, int c) { decodageAuto = mode == 2; }
 	public boolean isDecodageAuto() { return decodageAuto; }
 
 	/** Hook: registers the barcode procedure. */

@@ -37,9 +37,6 @@ public class WDChampFenetreInterne extends WDChamp {
 		fi.charger(this);
 	}
 
-	/** A control of the internal window shown. */
-	public WDChamp getChamp(String nom) { return chargee == null ? null : chargee.getChamp(nom); }
-
 	@Override public WDObjet getProp(EWDPropriete p) {
 		if (p == EWDPropriete.PROP_FENETRESOURCE) return valeurDe(source);
 		return super.getProp(p);
