@@ -1550,8 +1550,8 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 					wdvAdminVorhanden.setValeur(true);
 					break;
 				} else if (WDAPIChaine.minuscule(WDAPIHF.getFichierSansCasseNiAccent("fahrer").getRubriqueSansCasseNiAccent("anmeldename")).opEgal("admin",0)) {
+					// The scan goes on: a driver with the admin flag further on still counts.
 					wdvAdminAnmeldenameVorhanden.setValeur(true);
-					break;
 				}
 				WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("fahrer"), WDAPIHF.getRubriqueSansCasseNiAccent("fahrernr"));
 			}
@@ -3138,52 +3138,57 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		                vWD_sSQL.getString()).getBoolean())
 		        {
 		            WDAPIHF.hLitPremier(vWD_dsData);
-		            // Only stock journal rows the server does not have yet are stamped, sent and
-		            // booked into the server stock.
+		            // Only stock journal rows the server does not have yet are sent. A row is stamped
+		            // and booked into the server stock only once the server took it; otherwise it
+		            // stays unstamped and is sent again on the next run.
 		            if (WDAPIHF.hEnDehors(vWD_dsData).getBoolean())
 		            {
-		                vWD_sLagerJournalUpdate.setValeur(((WDObjet) new WDChaineU("UPDATE LagerJournal SET ExportMobil='"))
-		                        .opPlus(WDAPIDate.dateSys()).opPlus(WDAPIDate.heureSys())
-		                        .opPlus("' WHERE LagerJournal.LagerJournalGUID='")
-		                        .opPlus(fWD_sqlLiteral(vWD_dsLagerJournal.get("LagerJournalGUID"))).opPlus("'"));
-		                WDAPIHF.hExecuteRequeteSQL(vWD_dsLagerJournalMod, new WDEntier4(0), vWD_sLagerJournalUpdate);
+		                WDObjet vWD_bGesendet = new WDBooleen();
 		                try { WDAPIHF.hCopieEnreg(new WDChaineU("LagerJournal_"), vWD_dsLagerJournal); } catch (WDException e) { WDAPIDialogue.erreur(WDAPIHF.hErreurInfo(1089).getString()); vWD_boFehler.setValeur(true); } finally { WDException.reset(); }
-		                try { WDAPIHF.hAjoute(new WDChaineU("LagerJournal_")); } catch (WDException e) { WDAPIDialogue.erreur(((WDObjet) new WDChaineU("Fehler: ")).opPlus(WDAPIHF.hErreurInfo(1089)).getString()); vWD_boFehler.setValeur(true); } finally { WDException.reset(); }
-		                // Wait until no other transaction is running on the connection
-		                do
+		                try { vWD_bGesendet.setValeur(WDAPIHF.hAjoute(new WDChaineU("LagerJournal_"))); } catch (WDException e) { WDAPIDialogue.erreur(((WDObjet) new WDChaineU("Fehler: ")).opPlus(WDAPIHF.hErreurInfo(1089)).getString()); vWD_boFehler.setValeur(true); } finally { WDException.reset(); }
+		                if (vWD_bGesendet.getBoolean())
 		                {
+		                    vWD_sLagerJournalUpdate.setValeur(((WDObjet) new WDChaineU("UPDATE LagerJournal SET ExportMobil='"))
+		                            .opPlus(WDAPIDate.dateSys()).opPlus(WDAPIDate.heureSys())
+		                            .opPlus("' WHERE LagerJournal.LagerJournalGUID='")
+		                            .opPlus(fWD_sqlLiteral(vWD_dsLagerJournal.get("LagerJournalGUID"))).opPlus("'"));
+		                    WDAPIHF.hExecuteRequeteSQL(vWD_dsLagerJournalMod, new WDEntier4(0), vWD_sLagerJournalUpdate);
+		                    // Wait until no other transaction is running on the connection
+		                    do
+		                    {
+		                        GWDPprimaLeergutPro.getInstance();
+		                        vWD_sTransaktionen.setValeur(WDAPIHF.hTransactionListe(GWDPprimaLeergutPro.vWD_Connection_SYNC));
+		                    }
+		                    while (!vWD_sTransaktionen.opEgal("", 0));
 		                    GWDPprimaLeergutPro.getInstance();
-		                    vWD_sTransaktionen.setValeur(WDAPIHF.hTransactionListe(GWDPprimaLeergutPro.vWD_Connection_SYNC));
+		                    // The transaction covers only the read, add or write of the server stock
+		                    // row. The local stamp and the journal row already sent to LagerJournal_
+		                    // are outside it.
+		                    WDAPIHF.hTransactionDebut(GWDPprimaLeergutPro.vWD_Connection_SYNC.getString());
+		                    WDAPIHF.hLitRecherche(new WDChaineU("Lagerstand_"), new WDChaineU("LagerstandKey"),
+		                            WDAPIHF.hConstruitValCle(new WDChaineU("Lagerstand_"), new WDChaineU("LagerstandKey"),
+		                            new String[]{vWD_dsLagerJournal.get("KundenNr").getString(),
+		                            vWD_dsLagerJournal.get("ArtikelNr").getString()}), 524288L);
+		                    if (WDAPIHF.hTrouve(new WDChaineU("Lagerstand_")).getBoolean())
+		                    {
+		                        // Adds the signed quantity to the server stock, e.g. stock 10 and
+		                        // Menge -3 give 7. When there is no row for this customer and article,
+		                        // a new row starts at Menge.
+		                        WDIndirection.get("Lagerstand_.Lagerstand", 6)
+		                                .setValeur(WDIndirection.get("Lagerstand_.Lagerstand", 6).opPlus(vWD_dsLagerJournal.get("Menge")));
+		                        WDAPIHF.hModifie(new WDChaineU("Lagerstand_"));
+		                    }
+		                    else
+		                    {
+		                        WDAPIHF.hRaz(new WDChaineU("Lagerstand_"));
+		                        WDIndirection.get("Lagerstand_.KundenNr", 6).setValeur(vWD_dsLagerJournal.get("KundenNr"));
+		                        WDIndirection.get("Lagerstand_.ArtikelNr", 6).setValeur(vWD_dsLagerJournal.get("ArtikelNr"));
+		                        WDIndirection.get("Lagerstand_.Lagerstand", 6).setValeur(vWD_dsLagerJournal.get("Menge"));
+		                        WDAPIHF.hAjoute(new WDChaineU("Lagerstand_"));
+		                    }
+		                    GWDPprimaLeergutPro.getInstance();
+		                    WDAPIHF.hTransactionFin(GWDPprimaLeergutPro.vWD_Connection_SYNC);
 		                }
-		                while (!vWD_sTransaktionen.opEgal("", 0));
-		                GWDPprimaLeergutPro.getInstance();
-		                // The transaction covers only the read, add or write of the server stock
-		                // row. The local stamp and the journal row already sent to LagerJournal_
-		                // are outside it.
-		                WDAPIHF.hTransactionDebut(GWDPprimaLeergutPro.vWD_Connection_SYNC.getString());
-		                WDAPIHF.hLitRecherche(new WDChaineU("Lagerstand_"), new WDChaineU("LagerstandKey"),
-		                        WDAPIHF.hConstruitValCle(new WDChaineU("Lagerstand_"), new WDChaineU("LagerstandKey"),
-		                        new String[]{vWD_dsLagerJournal.get("KundenNr").getString(),
-		                        vWD_dsLagerJournal.get("ArtikelNr").getString()}), 524288L);
-		                if (WDAPIHF.hTrouve(new WDChaineU("Lagerstand_")).getBoolean())
-		                {
-		                    // Adds the signed quantity to the server stock, e.g. stock 10 and
-		                    // Menge -3 give 7. When there is no row for this customer and article,
-		                    // a new row starts at Menge.
-		                    WDIndirection.get("Lagerstand_.Lagerstand", 6)
-		                            .setValeur(WDIndirection.get("Lagerstand_.Lagerstand", 6).opPlus(vWD_dsLagerJournal.get("Menge")));
-		                    WDAPIHF.hModifie(new WDChaineU("Lagerstand_"));
-		                }
-		                else
-		                {
-		                    WDAPIHF.hRaz(new WDChaineU("Lagerstand_"));
-		                    WDIndirection.get("Lagerstand_.KundenNr", 6).setValeur(vWD_dsLagerJournal.get("KundenNr"));
-		                    WDIndirection.get("Lagerstand_.ArtikelNr", 6).setValeur(vWD_dsLagerJournal.get("ArtikelNr"));
-		                    WDIndirection.get("Lagerstand_.Lagerstand", 6).setValeur(vWD_dsLagerJournal.get("Menge"));
-		                    WDAPIHF.hAjoute(new WDChaineU("Lagerstand_"));
-		                }
-		                GWDPprimaLeergutPro.getInstance();
-		                WDAPIHF.hTransactionFin(GWDPprimaLeergutPro.vWD_Connection_SYNC);
 		            }
 		        }
 		        WDAPIHF.hLitSuivant(vWD_dsLagerJournal);

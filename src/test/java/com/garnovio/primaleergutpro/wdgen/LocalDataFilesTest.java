@@ -89,6 +89,17 @@ public class LocalDataFilesTest {
 		assertFalse(rubrique("fahrer", "admin").getBoolean());
 		WDAPIHF.hLitRecherche(fichier("fahrer"), WDAPIHF.getRubriqueSansCasseNiAccent("fahrernr"), v(1L), 524288L);
 		assertFalse(WDAPIHF.hTrouve(fichier("fahrer")).getBoolean());
+
+		// a driver with the admin flag further on is the admin; the login named "admin" keeps its rights and password
+		WDAPIHF.hLitRecherche(fichier("fahrer"), WDAPIHF.getRubriqueSansCasseNiAccent("fahrernr"), v(8L), 524288L);
+		rubrique("fahrer", "admin").setValeur(false);
+		rubrique("fahrer", "code").setValeur(GWDCPCOL_GlobalProcedures.fWD_genCrypt(new WDChaineU("geheim")));
+		WDAPIHF.hModifie(fichier("fahrer"));
+		ajouterFahrer(9, "Chef", true);
+		assertTrue(GWDCPCOL_GlobalProcedures.fWD_initAPP().getBoolean());
+		WDAPIHF.hLitRecherche(fichier("fahrer"), WDAPIHF.getRubriqueSansCasseNiAccent("fahrernr"), v(8L), 524288L);
+		assertFalse(rubrique("fahrer", "admin").getBoolean());
+		assertEquals("geheim", GWDCPCOL_GlobalProcedures.fWD_genUnCrypt(rubrique("fahrer", "code")).getString());
 	}
 
 	@Test

@@ -83,12 +83,16 @@ public class SyncTest {
 		return String.join(";", zeilen);
 	}
 
-	/** The rows of a query on the office database: columns joined by " ", rows by ";". */
-	private static String server(String sql) throws Exception {
+	private static Connection buero() throws Exception {
 		Properties p = new Properties();
 		p.setProperty("user", BureauDonnees.UTILISATEUR);
 		p.setProperty("password", BureauDonnees.MOTDEPASSE);
-		try (Connection cx = new org.postgresql.Driver().connect(BureauDonnees.URL, p); ResultSet rs = cx.createStatement().executeQuery(sql)) {
+		return new org.postgresql.Driver().connect(BureauDonnees.URL, p);
+	}
+
+	/** The rows of a query on the office database: columns joined by " ", rows by ";". */
+	private static String server(String sql) throws Exception {
+		try (Connection cx = buero(); ResultSet rs = cx.createStatement().executeQuery(sql)) {
 			ResultSetMetaData md = rs.getMetaData();
 			List<String> zeilen = new ArrayList<>();
 			while (rs.next()) {
@@ -163,6 +167,24 @@ public class SyncTest {
 		server("INSERT INTO kundenfahrerkoordinaten (kundennr, fahrernr, gpsx) VALUES (1002, 2, 48.3), (1003, 2, 48.4) RETURNING kundennr");
 		GWDCPCOL_GlobalProcedures.fWD_daten_Senden_Empfangen_Stammdaten(new WDChaineU("WIN_MAIN_ANDROID_PHONE.IWC_MAIN.STC_Fahrer"), new WDChaineU(""));
 		assertEquals("1001 48.21;1002 48.3;1003 48.4", lokal("SELECT KundenNr||' '||GPSX FROM KundenFahrerKoordinaten ORDER BY 1"));
+	}
+
+	@Test
+	public void einLagerjournalDasDerServerNichtNimmtBleibtUngesendetUndBuchtNichts() throws Exception {
+		GWDCPCOL_GlobalProcedures.fWD_lagerstandKorrektur(new WDEntier4(1001), new WDEntier4(10), new WDEntier4(3), new WDChaineU("PHONE-JZ-1"));
+		String lager = "SELECT (SELECT lagerstand FROM lagerstand WHERE kundennr = 1001 AND artikelnr = 10), (SELECT count(*) FROM lagerjournal)";
+		try (Connection cx = buero()) { cx.createStatement().execute("REVOKE INSERT ON lagerjournal FROM office"); }
+
+		senden();
+
+		assertTrue(WDAppareil.affiches.toString(), WDAppareil.affiches.get(0).startsWith("error: Fehler: "));
+		assertEquals("1", lokal("SELECT count(*) FROM lagerjournal WHERE ExportMobil IS NULL"));
+		assertEquals("12 1", server(lager));
+		// the office takes rows again: the next send delivers and books it once
+		try (Connection cx = buero()) { cx.createStatement().execute("GRANT INSERT ON lagerjournal TO office"); }
+		senden();
+		assertEquals("0", lokal("SELECT count(*) FROM lagerjournal WHERE ExportMobil IS NULL"));
+		assertEquals("15 2", server(lager));
 	}
 
 	@Test
