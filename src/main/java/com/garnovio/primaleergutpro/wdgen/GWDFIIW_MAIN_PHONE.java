@@ -108,10 +108,12 @@ GWDFIIW_MAIN_PHONE     extends WDFenetreInterne
 					if(GWDPprimaLeergutPro.getInstance().vWD_gnAktuelleTour.opSup(0)) {
 						// Bestimme Tour anhand der ID
 						WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("touren"), WDAPIHF.getRubriqueSansCasseNiAccent("tournr"), GWDPprimaLeergutPro.getInstance().vWD_gnAktuelleTour, 524288L);
-						// If the tour number is not in touren, the list stays as it was and only
-						// the text shows the placeholder.
+						// A found tour becomes the only entry of the list. If the tour number is
+						// not in touren, the list stays as it was and only the text shows the
+						// placeholder.
 						if(WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("touren")).getBoolean()) {
 							GWDPprimaLeergutPro.getInstance().vWD_gsAktuelleTourText.setValeur(WDAPIHF.getFichierSansCasseNiAccent("touren").getRubriqueSansCasseNiAccent("bezeichnung"));
+							WDAPITableau.tableauSupprimeTout(GWDPprimaLeergutPro.getInstance().vWD_garrTourenListe);
 							WDAPITableau.tableauAjouteLigne(GWDPprimaLeergutPro.getInstance().vWD_garrTourenListe,WDAPIHF.getFichierSansCasseNiAccent("touren").getRubriqueSansCasseNiAccent("tournr"));
 						} else {
 							// Tour nicht gefunden?

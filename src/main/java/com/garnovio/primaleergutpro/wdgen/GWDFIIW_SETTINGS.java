@@ -87,7 +87,7 @@ public class GWDFIIW_SETTINGS extends WDFenetreInterne
 		mWD_EDT_Strichstaerke = new GWDEDT_Text("EDT_Strichstaerke", "Strichstärke", "Pen width", 1, false);
 		mWD_EDT_Farbe = new GWDEDT_Farbe();
 		mWD_STC_Farbe = new GWDSTC_Farbe();
-		mWD_EDT_Sprache = new GWDEDT_Text("EDT_Sprache", "Sprache (1 oder 3)", "Language (1 or 3)", 1, false);
+		mWD_EDT_Sprache = new GWDEDT_Text("EDT_Sprache", "Sprache (2 oder 3)", "Language (2 or 3)", 1, false);
 		mWD_BTN_Speichern = new GWDBTN_Speichern();
 		mWD_BTN_Zurueck = new GWDBTN_Zurueck();
 	}
@@ -280,8 +280,8 @@ public class GWDFIIW_SETTINGS extends WDFenetreInterne
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
-			if (mWD_EDT_Sprache.opDiff(1) & mWD_EDT_Sprache.opDiff(3)) {
-				WDAPIDialogue.erreur(WDChaineMultilangue.getString("Sprache: bitte 1 oder 3 eingeben!", "Language: please enter 1 or 3!"));
+			if (mWD_EDT_Sprache.opDiff(2) & mWD_EDT_Sprache.opDiff(3)) {
+				WDAPIDialogue.erreur(WDChaineMultilangue.getString("Sprache: bitte 2 oder 3 eingeben!", "Language: please enter 2 or 3!"));
 				return;
 			}
 			if (!fWD_farbeGueltig()) {

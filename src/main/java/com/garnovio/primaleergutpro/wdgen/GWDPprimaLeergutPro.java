@@ -716,10 +716,11 @@ public class GWDPprimaLeergutPro  extends WDProjet
     super.ajouterVariableGlobale("gsAppVersion", vWD_gsAppVersion);
     WDAPIVM.nation();
     vWD_language.setValeur(WDAPIChaine.val(WDAPIPersist.chargeParametre("language", WDAPIVM.sysNation().getString())));
-    // Any stored language other than 1 or 3 is replaced by 3 and written back, so later starts
-    // read a supported value. This includes a value taken from sysNation on the very first run.
-    // The single & evaluates both comparisons, with the same result as &&.
-    if (vWD_language.opDiff(1) & vWD_language.opDiff(3)) {
+    // Any stored language other than the project's two, 3 (German) and 2 (English), is replaced
+    // by 3 and written back, so later starts read a supported value. This includes a value taken
+    // from sysNation on the very first run. The single & evaluates both comparisons, with the
+    // same result as &&.
+    if (vWD_language.opDiff(2) & vWD_language.opDiff(3)) {
       vWD_language.setValeur(3);
       WDAPIPersist.sauveParametre("language", (new WDEntier4(3)).getString());
     } 
@@ -785,11 +786,11 @@ public class GWDPprimaLeergutPro  extends WDProjet
     this.vWD_arrHFiles.get(17).checkType(GWDCstHFFile.class).mWD_sFileName.setValeur("kundenfahrerkoordinaten");
     this.vWD_arrHFiles.get(17).checkType(GWDCstHFFile.class).mWD_bMMO.setValeur(false);
     this.vWD_arrHFiles.get(17).checkType(GWDCstHFFile.class).mWD_sKeyName.setValeur("KundenFahrerKoordinatenID");
-    // Value 1 selects the German name tables. Every other value reaching this point, which after
-    // the check above can only be 3, takes the second branch. Both branches must fill exactly the
-    // same 1-based slots: 7 weekdays, 7 short weekdays, 12 months, 12 short months and 27 colours
-    // with their names.
-    if (vWD_language.opEgal(1, 0)) {
+    // Value 3 selects the German name tables. Every other value reaching this point, which after
+    // the check above can only be 2 (English), takes the second branch. Both branches must fill
+    // exactly the same 1-based slots: 7 weekdays, 7 short weekdays, 12 months, 12 short months
+    // and 27 colours with their names.
+    if (vWD_language.opEgal(3, 0)) {
       this.vWD_Wochentag.get(1).setValeur("Montag");
       this.vWD_Wochentag.get(2).setValeur("Dienstag");
       this.vWD_Wochentag.get(3).setValeur("Mittwoch");

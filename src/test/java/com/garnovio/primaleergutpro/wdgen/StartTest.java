@@ -8,6 +8,7 @@ import com.garnovio.primaleergutpro.Start;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIPersist;
+import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.application.WDAppareil;
 import fr.pcsoft.wdjava.core.application.WDProjet;
@@ -18,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** J1, J3, J5-J8 and the pages IW_ANMELDEN, IW_LIZENZPRO, IW_SETTINGS, played as a person on a new phone. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +57,30 @@ public class StartTest {
 		assertEquals("Version 1.4.12.0 | Demo/Admin Admin | Standard Touren", prj().mWD_IW_MAIN_PHONE.mWD_STC_Fahrer.getString());
 		assertEquals("1||-1", param("user") + "|" + param("password") + "|" + param("tour"));
 		assertEquals(1, GWDPprimaLeergutPro.vWD_gnAktuellerFahrer.getInt());
+		assertEquals("3 Montag", GWDPprimaLeergutPro.vWD_language.getString() + " " + GWDPprimaLeergutPro.vWD_Wochentag.get(1).getString());
+	}
+
+	@Test
+	@Config(qualifiers = "en")
+	public void einEnglischesHandyBleibtEnglisch() {
+		String s = Start.jouer("answer 1", "start");
+		assertTrue(s, s.contains("error: Please login!"));
+		assertEquals("2 Monday -", GWDPprimaLeergutPro.vWD_language.getString() + " " + GWDPprimaLeergutPro.vWD_Wochentag.get(1).getString() + " " + param("language"));
+	}
+
+	@Test
+	public void eineTourZweimalGewaehltStehtEinmalInDerTourenliste() {
+		WDAPIPersist.sauveParametre("Demo", "1");
+		Start.jouer("answer 1", "start");
+		db touren = WDAPIHF.getFichierSansCasseNiAccent("touren");
+		WDAPIHF.hRaz(touren);
+		touren.getRubriqueSansCasseNiAccent("tournr").setValeur(12);
+		touren.getRubriqueSansCasseNiAccent("bezeichnung").setValeur("Nord");
+		WDAPIHF.hAjoute(touren);
+		Start.jouer("start", "select COMBO_Fahrer 1", "select TABLE_Touren 4", "tap BTN_Anmelden",
+			"answer ja", "tap OPT_Abmelden", "select COMBO_Fahrer 1", "select TABLE_Touren 4", "tap BTN_Anmelden");
+		assertEquals("Version 1.4.12.0 | Demo/Admin Admin | Nord", prj().mWD_IW_MAIN_PHONE.mWD_STC_Fahrer.getString());
+		assertEquals(1, WDAPIVM.dimension(GWDPprimaLeergutPro.vWD_garrTourenListe).getInt());
 	}
 
 	@Test
@@ -109,10 +135,10 @@ public class StartTest {
 			"type EDT_Farbe 30", "tap BTN_Speichern");
 		assertTrue(s, s.contains("error: Stiftfarbe: bitte 1 bis 27 eingeben!") && s.contains("STC_Farbe \"?\""));
 		assertEquals("-", param("dbip"));
-		s = Start.jouer("type EDT_Farbe 12", "type EDT_Sprache 1", "tap BTN_Speichern");
+		s = Start.jouer("type EDT_Farbe 12", "type EDT_Sprache 2", "tap BTN_Speichern");
 		assertTrue(s, s.contains("STC_Farbe \"" + GWDPprimaLeergutPro.vWD_garrFarbeName.get(12).getString() + "\""));
 		assertEquals("IW_MAIN_PHONE", seite());
-		assertEquals("127.0.0.1:4900|fahrer|pw|leergut|1|0|0|50|0|4|12|1", String.join("|", param("dbip"), param("dbusername"), param("dbpassword"),
+		assertEquals("127.0.0.1:4900|fahrer|pw|leergut|1|0|0|50|0|4|12|2", String.join("|", param("dbip"), param("dbusername"), param("dbpassword"),
 			param("dbdatabase"), param("dataverwenden"), param("gpsverwenden"), param("gps"), param("meter"), param("unterschrift"), param("strichstaerke"),
 			param("farbe"), param("language")));
 		assertEquals(GWDPprimaLeergutPro.vWD_garrFarbe.get(12).getInt(), GWDPprimaLeergutPro.vWD_gnStrichFarbe.getInt());
