@@ -293,11 +293,13 @@ public class GWDFWIN_BARCODE_Lieferung extends WDFenetre
 				}
 				// The photo is stored after the lines are written. hModifie updates the header
 				// added above, because the loop only reads journalzeilen and preise and leaves the
-				// journalkopf buffer on that header.
+				// journalkopf buffer on that header. The flag is then cleared, so the next
+				// delivery does not get this photo.
 				if(GWDPprimaLeergutPro.vWD_gbFotoGeschossen.getBoolean())
 				{
 					WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("bild").setValeur(WDAPIDessin.dChargeImage(GWDPprimaLeergutPro.vWD_gsFotoName,0));
 					WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"));
+					GWDPprimaLeergutPro.vWD_gbFotoGeschossen.setValeur(false);
 				}
 				if(GWDPprimaLeergutPro.vWD_gbUnterschriftVerwenden.getBoolean())
 				{

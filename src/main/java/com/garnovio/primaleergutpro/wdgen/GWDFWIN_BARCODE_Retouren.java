@@ -317,9 +317,11 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 			if (GWDPprimaLeergutPro.getInstance().vWD_gbFotoGeschossen.getBoolean())
 			{
 				// Loads the photo file into the header's bild field and updates the header added
-				// above, not a new record.
+				// above, not a new record. The flag is then cleared, so the next delivery does not
+				// get this photo.
 				WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("bild").setValeur(WDAPIDessin.dChargeImage(GWDPprimaLeergutPro.getInstance().vWD_gsFotoName, 0));
 				WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"));
+				GWDPprimaLeergutPro.getInstance().vWD_gbFotoGeschossen.setValeur(false);
 				
 			}
 			

@@ -481,13 +481,15 @@ public void fWD_display()
 				WDAPIFenetre.ferme();
 			} else {
 				if (WDContexte.getMaFenetre().getProp(EWDPropriete.PROP_MODIFIE).getBoolean()) {
-					// Answering no leaves the window on the price form with the edits still in the
-					// table and the flag still set, so pressing the key again asks again.
+					// Answering no discards the edits and goes back to the customer list; the
+					// next customer chosen reloads the form.
 					if (WDAPIDialogue.ouiNon(WDChaineMultilangue.getString("Sie haben Preise der Artikel geändert, wollen Sie die Änderungen speichern?", "Do you want to save your changes?")).opEgal(1,0)) {
 						// Plane 1 is shown only when the save reports success.
 						if (fWD_speichern().getBoolean()) {
 							WDContexte.getMaFenetre().setProp(EWDPropriete.PROP_PLAN, 1);
 						}
+					} else {
+						WDContexte.getMaFenetre().setProp(EWDPropriete.PROP_PLAN, 1);
 					}
 				} else {
 					WDContexte.getMaFenetre().setProp(EWDPropriete.PROP_PLAN, 1);

@@ -197,6 +197,7 @@ public class OtherWindowsTest {
 		assertFalse(WDAppareil.scanner("4001"));
 		w.mWD_TABLE_Kunden.selectionner(1);
 		assertTrue(WDAppareil.scanner("4001"));
+		w.mWD_BTN_FOTO.cliquer();
 		w.mWD_BTN_Ok.cliquer();
 		assertTrue(p().mWD_WIN_Kunde_Unterschrift.isEnPremierPlan());
 		p().mWD_WIN_Kunde_Unterschrift.fermer();
@@ -210,17 +211,30 @@ public class OtherWindowsTest {
 		w.mWD_TABLE_Kunden.selectionner(1);
 		assertTrue(gezeigt("Es wurde bereits eine Lieferung für Heute"));
 		assertEquals(1, w.getPlanCourant());
-		zweiteLieferungNichtGespeichert(w, w.mWD_TABLE_Kunden, w.mWD_BTN_Ok, "1001 1;");
+		zweiteLieferungOhneFoto(w.mWD_TABLE_Kunden, w.mWD_BTN_Ok);
+		zweiteLieferungNichtGespeichert(w, w.mWD_TABLE_Kunden, w.mWD_BTN_Ok, "1001 1;1001 1;");
 	}
 
-	/** Yes to the customer, a scan, yes to saving, then no to a second delivery today: the window closes, nothing more is saved. */
-	private static void zweiteLieferungNichtGespeichert(WDFenetre w, WDChampLignes kunden, WDChamp ok, String koepfe) {
+	/** Yes to the customer, a scan, yes to saving, then the given answer to a second delivery today. */
+	private static void zweiteLieferung(WDChampLignes kunden, WDChamp ok, String antwort) {
 		WDAppareil.reponses.add("1");
 		kunden.selectionner(1);
 		assertTrue(WDAppareil.scanner("4001"));
 		WDAppareil.reponses.add("1");
-		WDAppareil.reponses.add("0");
+		WDAppareil.reponses.add(antwort);
 		ok.cliquer();
+	}
+
+	/** The first delivery was saved with a photo; yes to a second one: it is saved without that photo. */
+	private static void zweiteLieferungOhneFoto(WDChampLignes kunden, WDChamp ok) {
+		zweiteLieferung(kunden, ok, "1");
+		p().mWD_WIN_Kunde_Unterschrift.fermer();
+		assertEquals("2 1", sql("SELECT count(*) AS n, count(CASE WHEN length(Bild) > 0 THEN 1 END) AS b FROM JournalKopf", "n", "b").replace(";", ""));
+	}
+
+	/** No to a second delivery today: the window closes, nothing more is saved. */
+	private static void zweiteLieferungNichtGespeichert(WDFenetre w, WDChampLignes kunden, WDChamp ok, String koepfe) {
+		zweiteLieferung(kunden, ok, "0");
 		assertFalse(w.isOuverte());
 		assertEquals(koepfe, sql("SELECT * FROM JournalKopf", "KundenNr", "LieferungTyp"));
 	}
@@ -236,6 +250,7 @@ public class OtherWindowsTest {
 		assertTrue(ecran().startsWith("window WIN_BARCODE_Retouren \"Retouren Barcode Kunde1001\" (plane 2)"));
 		WDAppareil.scanner("4002");
 		WDAppareil.scanner("4001");
+		w.mWD_BTN_FOTO.cliquer();
 		w.mWD_BTN_Ok.cliquer();
 		p().mWD_WIN_Kunde_Unterschrift.fermer();
 		assertEquals("1001 2;", sql("SELECT * FROM JournalKopf", "KundenNr", "LieferungTyp"));
@@ -248,7 +263,8 @@ public class OtherWindowsTest {
 		WDAppareil.reponses.add("0");
 		w.mWD_TABLE_Kunden.selectionner(1);
 		assertTrue(gezeigt("Es wurde bereits eine Lieferung für Heute"));
-		zweiteLieferungNichtGespeichert(w, w.mWD_TABLE_Kunden, w.mWD_BTN_Ok, "1001 2;");
+		zweiteLieferungOhneFoto(w.mWD_TABLE_Kunden, w.mWD_BTN_Ok);
+		zweiteLieferungNichtGespeichert(w, w.mWD_TABLE_Kunden, w.mWD_BTN_Ok, "1001 2;1001 2;");
 	}
 
 	private static String zeilen(WDChampLignes t) {
@@ -273,12 +289,18 @@ public class OtherWindowsTest {
 		assertEquals(1001, w.mWD_SC_Form.mWD_COMBO_Kunden.getInt());
 		t.selectionner(1);
 		t.mWD_COL_Preis.taper("2.5");
-		// leaving with unsaved changes asks; "no" keeps the form and saves nothing
+		// leaving with unsaved changes asks; "no" discards them and goes back to the customers
 		WDAppareil.reponses.add("0");
 		w.mWD_BTN_BackKey.cliquer();
 		assertTrue(gezeigt("Sie haben Preise der Artikel geändert"));
-		assertEquals(2, w.getPlanCourant());
+		assertEquals(1, w.getPlanCourant());
 		assertEquals("2 7.5;", sql("SELECT * FROM Preise WHERE KundenNr = 1001", "ArtikelNr", "Preis"));
+		// "yes" saves them
+		w.mWD_TABLE_Kunden.selectionner(1);
+		assertEquals("1\tKISTE\t0;2\tPAL\t7.5;3\tFASS\t0", zeilen(t));
+		t.selectionner(1);
+		t.mWD_COL_Preis.taper("2.5");
+		WDAppareil.reponses.add("1");
 		w.mWD_BTN_BackKey.cliquer();
 		assertEquals(1, w.getPlanCourant());
 		assertEquals("1 2.5;2 7.5;3 0;", sql("SELECT * FROM Preise WHERE KundenNr = 1001 ORDER BY ArtikelNr", "ArtikelNr", "Preis"));
