@@ -107,11 +107,10 @@ public final class WDAPIDessin {
 	}
 
 	/** A rectangle from corner (x1, y1) to corner (x2, y2), filled with the colour. */
-	public static void dRectangle(WDObjet image, int x1, int y1, int x2, WDObjet y2, WDObjet couleur) {
+	public static void dRectangle(WDObjet image, int x1, int y1, int x2, int y2, WDObjet couleur) {
 		Graphics2D g = crayon(image);
 		g.setColor(couleur(couleur));
-		int b = y2.getInt();
-		g.fillRect(Math.min(x1, x2), Math.min(y1, b), Math.abs(x2 - x1) + 1, Math.abs(b - y1) + 1);
+		g.fillRect(Math.min(x1, x2), Math.min(y1, y2), Math.abs(x2 - x1) + 1, Math.abs(y2 - y1) + 1);
 		g.dispose();
 		montrer(image);
 	}

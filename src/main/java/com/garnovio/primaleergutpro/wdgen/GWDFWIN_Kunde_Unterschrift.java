@@ -699,7 +699,7 @@ public class GWDFWIN_Kunde_Unterschrift extends WDFenetre {
             // Clears the drawing by painting a filled rectangle over the full width and height of
             // IMG_BILD with colour 16777215. Only the screen image changes; nothing is written to
             // journalkopf here, so the stored signature stays until BTN_OK saves the image again.
-            WDAPIDessin.dRectangle(GWDFWIN_Kunde_Unterschrift.this.mWD_IMG_BILD, 0, 0, GWDFWIN_Kunde_Unterschrift.this.mWD_IMG_BILD.getProp(EWDPropriete.PROP_LARGEUR).getInt(), GWDFWIN_Kunde_Unterschrift.this.mWD_IMG_BILD.getProp(EWDPropriete.PROP_HAUTEUR), new WDEntier4(16777215));
+            WDAPIDessin.dRectangle(GWDFWIN_Kunde_Unterschrift.this.mWD_IMG_BILD, 0, 0, GWDFWIN_Kunde_Unterschrift.this.mWD_IMG_BILD.getProp(EWDPropriete.PROP_LARGEUR).getInt(), GWDFWIN_Kunde_Unterschrift.this.mWD_IMG_BILD.getProp(EWDPropriete.PROP_HAUTEUR).getInt(), new WDEntier4(16777215));
          }
 
       }

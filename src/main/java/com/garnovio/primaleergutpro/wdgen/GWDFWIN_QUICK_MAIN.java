@@ -517,14 +517,15 @@ public class GWDFWIN_QUICK_MAIN extends WDFenetre
 			
 			/**
 			 * Saves the current position as the coordinates of the current customer for the
-			 * current driver. It acts only while IW_QUICK_1 is shown and the user confirms.
+			 * current driver. It acts only while IW_QUICK_1 is shown, a customer is chosen and
+			 * the user confirms.
 			 */
 			public void selectionOptionMenu()
 			{
 				super.selectionOptionMenu();
 
 				// Aktuelle Koordinaten als Kundendaten sichern
-				if (GWDFWIN_QUICK_MAIN.this.mWD_IWC_MAIN.getProp(EWDPropriete.PROP_FENETRESOURCE).opEgal("IW_QUICK_1", 0)) 
+				if (GWDFWIN_QUICK_MAIN.this.mWD_IWC_MAIN.getProp(EWDPropriete.PROP_FENETRESOURCE).opEgal("IW_QUICK_1", 0) && GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer.opDiff(0)) 
 				{					
 					// The dialog result 1 stands for the yes answer. Any other answer leaves the
 					// data untouched.
