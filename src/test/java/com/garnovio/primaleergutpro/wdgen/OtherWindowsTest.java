@@ -229,7 +229,7 @@ public class OtherWindowsTest {
 	private static void zweiteLieferungOhneFoto(WDChampLignes kunden, WDChamp ok) {
 		zweiteLieferung(kunden, ok, "1");
 		p().mWD_WIN_Kunde_Unterschrift.fermer();
-		assertEquals("2 1", sql("SELECT count(*) AS n, count(CASE WHEN length(Bild) > 0 THEN 1 END) AS b FROM JournalKopf", "n", "b").replace(";", ""));
+		assertEquals("2 1;", sql("SELECT count(*) AS n, count(CASE WHEN length(Bild) > 0 THEN 1 END) AS b FROM JournalKopf", "n", "b"));
 	}
 
 	/** No to a second delivery today: the window closes, nothing more is saved. */
