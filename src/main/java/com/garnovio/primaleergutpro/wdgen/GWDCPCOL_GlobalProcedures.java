@@ -690,7 +690,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 				{
 					dynVsCode.setValeur(WDAPIMath.ouExclusifBinaire(dynVsList.get(dynVsIdx).getInt(),dynVsList.get(dynVsIdx.opMoins(1)).getInt()));
 				}
-				dynVsDecrypt.setValeur(((WDObjet)WDAPIChaine.caract(WDAPIMath.ouExclusifBinaire(dynVsCode.getInt(),dynVsIdx.opMult(2).getInt()).getInt())).opPlus(dynVsDecrypt));
+				dynVsDecrypt.setValeur(WDAPIChaine.caract(WDAPIMath.ouExclusifBinaire(dynVsCode.getInt(),dynVsIdx.opMult(2).getInt()).getInt()).opPlus(dynVsDecrypt));
 				dynVsIdx.setValeur(dynVsIdx.opPlus(-1));
 			}
 			return dynVsDecrypt;
@@ -2152,7 +2152,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 
 	public static void fWD_mainLoop()
     {
-        WDProcExecutorTimer.getInstance().initExecAutoProcedure_GEN("MainLoop", (int) 0, 20L, 20, (int) 0) ;
+        WDProcExecutorTimer.getInstance().initExecAutoProcedure_GEN("MainLoop", 0, 20L, 20, 0) ;
     }
 
 
@@ -2249,7 +2249,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 			WDAPIHF.getFichierSansCasseNiAccent("lagerjournal").getRubriqueSansCasseNiAccent("artikelnr")
 					.setValeur(pWD_ArtikelNr);
 			WDAPIHF.getFichierSansCasseNiAccent("lagerjournal").getRubriqueSansCasseNiAccent("datumuhrzeit")
-					.setValeur(((WDObjet) WDAPIDate.dateSys()).opPlus(WDAPIDate.heureSys()));
+					.setValeur(WDAPIDate.dateSys().opPlus(WDAPIDate.heureSys()));
 			WDAPIHF.getFichierSansCasseNiAccent("lagerjournal").getRubriqueSansCasseNiAccent("mobilnr")
 					.setValeur(WDAPISys.sysIdentifiant());
 			WDAPIHF.getFichierSansCasseNiAccent("lagerjournal").getRubriqueSansCasseNiAccent("menge")
@@ -2494,7 +2494,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 				WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("lieferungtyp").setValeur(1);
 				WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("datum").setValeur(WDAPIDate.dateSys());
 				WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("uhrzeit").setValeur(WDAPIDate.heureSys());
-				WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("datumuhrzeit").setValeur(((WDObjet) WDAPIDate.dateSys()).opPlus(WDAPIDate.heureSys()));
+				WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("datumuhrzeit").setValeur(WDAPIDate.dateSys().opPlus(WDAPIDate.heureSys()));
 				WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("fahrernr").setValeur(GWDPprimaLeergutPro.getInstance().vWD_gnAktuellerFahrer);
 				WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"));
 				// The counter must be reset because the summing loop left it at dimension + 1.
@@ -2510,7 +2510,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 						WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("journalzeilen"));
 						WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("journalzeilenguid").setValeur(WDAPIDiversSTD.donneGUID(0));
 						WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("journalkopfguid").setValeur(vWD_llGuidKopf);
-						WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("datumuhrzeit").setValeur(((WDObjet) WDAPIDate.dateSys()).opPlus(WDAPIDate.heureSys()));
+						WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("datumuhrzeit").setValeur(WDAPIDate.dateSys().opPlus(WDAPIDate.heureSys()));
 						WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("kundennr").setValeur(GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer);
 						WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("artikelnr").setValeur(GWDPprimaLeergutPro.getInstance().vWD_garrQuick.get(vWD_i).checkType(GWDCstQuick.class).mWD_nArtikelNr);
 						WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("lieferungtyp").setValeur(1);
@@ -2549,7 +2549,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 				WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("lieferungtyp").setValeur(2);
 				WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("datum").setValeur(WDAPIDate.dateSys());
 				WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("uhrzeit").setValeur(WDAPIDate.heureSys());
-				WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("datumuhrzeit").setValeur(((WDObjet) WDAPIDate.dateSys()).opPlus(WDAPIDate.heureSys()));
+				WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("datumuhrzeit").setValeur(WDAPIDate.dateSys().opPlus(WDAPIDate.heureSys()));
 				WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("fahrernr").setValeur(GWDPprimaLeergutPro.getInstance().vWD_gnAktuellerFahrer);
 				WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"));
 				vWD_i.setValeur(new WDEntier4(1));
@@ -2562,7 +2562,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 						WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("journalzeilen"));
 						WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("journalzeilenguid").setValeur(WDAPIDiversSTD.donneGUID(0));
 						WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("journalkopfguid").setValeur(vWD_llGuidKopfRet);
-						WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("datumuhrzeit").setValeur(((WDObjet) WDAPIDate.dateSys()).opPlus(WDAPIDate.heureSys()));
+						WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("datumuhrzeit").setValeur(WDAPIDate.dateSys().opPlus(WDAPIDate.heureSys()));
 						WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("kundennr").setValeur(GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer);
 						WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("artikelnr").setValeur(GWDPprimaLeergutPro.getInstance().vWD_garrQuick.get(vWD_i).checkType(GWDCstQuick.class).mWD_nArtikelNr);
 						WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("lieferungtyp").setValeur(2);
@@ -2669,7 +2669,6 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		try
 		{
 			WDObjet wdParamVal_Objet1 = WDParametre.traiterParametreClasse(pWDParam_Objet, 1, false, WDGeoPosition.class, 111);
-			GWDPprimaLeergutPro.getInstance();
 			GWDPprimaLeergutPro.vWD_gPos.setValeur(wdParamVal_Objet1);
 		}
 		finally
@@ -2707,9 +2706,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 			WDObjet vWD_lsSrvIP_Objet = new WDChaineU();
 			WDObjet vWD_ldtTmp_Objet = new WDChaineU();
 			WDObjet vWD_lyDiff_Objet = new WDDuree();
-			GWDPprimaLeergutPro.getInstance();
 			GWDPprimaLeergutPro.vWD_gsDB_IP.setValeur(WDAPIPersist.chargeParametre("dbip", ""));
-			GWDPprimaLeergutPro.getInstance();
 			// The stored address carries port 4900, which the connect call takes separately; an
 			// address without it passes through unchanged.
 			vWD_lsSrvIP_Objet.setValeur(WDAPIChaine.remplace(GWDPprimaLeergutPro.vWD_gsDB_IP, new WDChaineU(":4900"), new WDChaineU("")));
@@ -2718,18 +2715,14 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 			WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"), WDAPIHF.getRubriqueSansCasseNiAccent("exportmobil"));
 			if (WDAPIHF.hEnDehors(WDAPIHF.getFichierSansCasseNiAccent("journalkopf")).getBoolean() == false)
 			{
-				GWDPprimaLeergutPro.getInstance();
 				GWDPprimaLeergutPro.vWD_gbNewRecords.setValeur(true);
 			}
 			else
 			{
-				GWDPprimaLeergutPro.getInstance();
 				GWDPprimaLeergutPro.vWD_gbNewRecords.setValeur(false);
 			}
-			GWDPprimaLeergutPro.getInstance();
-			vWD_ldtTmp_Objet.setValeur(WDAPIDate.dateHeureDifference(GWDPprimaLeergutPro.vWD_gdtLetztesDatenSenden, ((WDObjet)WDAPIDate.dateSys()).opPlus(WDAPIDate.heureSys())));
+			vWD_ldtTmp_Objet.setValeur(WDAPIDate.dateHeureDifference(GWDPprimaLeergutPro.vWD_gdtLetztesDatenSenden, WDAPIDate.dateSys().opPlus(WDAPIDate.heureSys())));
 			vWD_lyDiff_Objet.setValeur(WDAPIDate.chaineVersDuree(vWD_ldtTmp_Objet.getString(), new WDEntier4(1)));
-			GWDPprimaLeergutPro.getInstance();
 			// | binds tighter than &&, so this reads (new records or over 60 minutes since the
 			// last send) and the server answers; the connect is tried only when the first part
 			// holds.
@@ -2738,11 +2731,9 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 				// The socket only probes that the server is reachable; the transfer itself runs in
 				// the procedure called below.
 				WDAPISocket.socketFerme("TEST");
-				GWDPprimaLeergutPro.getInstance();
 				// Stamped and saved before the transfer runs, so a failed transfer still restarts
 				// the 60-minute wait unless unexported records remain.
-				GWDPprimaLeergutPro.vWD_gdtLetztesDatenSenden.setValeur(((WDObjet)WDAPIDate.dateSys()).opPlus(WDAPIDate.heureSys()));
-				GWDPprimaLeergutPro.getInstance();
+				GWDPprimaLeergutPro.vWD_gdtLetztesDatenSenden.setValeur(WDAPIDate.dateSys().opPlus(WDAPIDate.heureSys()));
 				WDAPIPersist.sauveParametre("letztesdatensenden", GWDPprimaLeergutPro.vWD_gdtLetztesDatenSenden.getString());
 				fWD_daten_Senden_Empfangen_Proc();
 			}
@@ -2799,42 +2790,31 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		    ((WDSourceDonnees) vWD_dsZeilen).setNomSource("dsZeilen");
 		    ((WDSourceDonnees) vWD_dsZeilenMod).setNomSource("dsZeilenMod");
 		    ((WDSourceDonnees) vWD_dsKunden).setNomSource("dsKunden");
-		    GWDPprimaLeergutPro.getInstance();
 		    // Connection settings are read from the saved parameters on every call. Missing ones
 		    // become empty strings.
 		    GWDPprimaLeergutPro.vWD_gsDB_IP.setValeur(WDAPIPersist.chargeParametre("dbip", ""));
-		    GWDPprimaLeergutPro.getInstance();
 		    GWDPprimaLeergutPro.vWD_gsDB_User.setValeur(WDAPIPersist.chargeParametre("dbusername", ""));
-		    GWDPprimaLeergutPro.getInstance();
 		    GWDPprimaLeergutPro.vWD_gsDB_Password.setValeur(WDAPIPersist.chargeParametre("dbpassword", ""));
-		    GWDPprimaLeergutPro.getInstance();
 		    GWDPprimaLeergutPro.vWD_gsDB_Datenbank.setValeur(WDAPIPersist.chargeParametre("dbdatabase", ""));
-		    GWDPprimaLeergutPro.getInstance();
 		    // The default cutoff 17990101000000000 lies before any real DatumUhrzeit, so the first
 		    // run downloads every server stock journal row.
 		    GWDPprimaLeergutPro.vWD_gdtLetzterDatenAbgleich.setValeur(WDAPIPersist.chargeParametre("letzterdatenabgleich", "17990101000000000"));
 		    // The day number is taken once at the start and chooses which Fahrer.Tour field is
 		    // read.
 		    vWD_nTag.setValeur(WDAPIDate.dateVersJour(WDAPIDate.dateSys()));
-		    GWDPprimaLeergutPro.getInstance();
 		    // Demo mode returns before any connection is opened or any data is changed.
 		    if (GWDPprimaLeergutPro.vWD_gbDemo.getBoolean())
 		    {
 		        WDAPIDialogue.info(WDChaineMultilangue.getString("In der Demoversion können Sie die Daten nicht übertragen, mit der Lizenz können Sie beliebig viele Handy Apps mit der Datenbank (HFSQL auf Windows oder Linux) abgleichen.","In the demo version you can not transfer the data, with the license you can match any number of mobile apps with the database (HFSQL on Windows or Linux)."));
-		        GWDPprimaLeergutPro.getInstance();
 		        GWDPprimaLeergutPro.vWD_gsCallInWindow.setValeur("IW_MAIN_PHONE");
 		        return;
 		    }
 		    fWD_initDatabase();
 		    try
 		    {
-		        GWDPprimaLeergutPro.getInstance();
 		        WDObjet vWD_gsDB_IP = GWDPprimaLeergutPro.vWD_gsDB_IP;
-		        GWDPprimaLeergutPro.getInstance();
 		        WDObjet vWD_gsDB_User = GWDPprimaLeergutPro.vWD_gsDB_User;
-		        GWDPprimaLeergutPro.getInstance();
 		        WDObjet vWD_gsDB_Password = GWDPprimaLeergutPro.vWD_gsDB_Password;
-		        GWDPprimaLeergutPro.getInstance();
 		        // When opening fails, the procedure returns at once and gsCallInWindow is left
 		        // unchanged.
 		        if (!fWD_openConnectionSYNC(vWD_gsDB_IP, vWD_gsDB_User, vWD_gsDB_Password,
@@ -2858,14 +2838,12 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		    WDObjet vWD_i = new WDEntier4(1);
 		    while (true)
 		    {
-		        GWDPprimaLeergutPro.getInstance();
 		        // arrHFiles is walked from 1 up to its dimension inclusive. An empty array skips
 		        // the bulk copy.
 		        if (!vWD_i.opInfEgal(WDAPIVM.dimension(GWDPprimaLeergutPro.vWD_arrHFiles)))
 		        {
 		            break;
 		        }
-		        GWDPprimaLeergutPro.getInstance();
 		        WDObjet vWD_sDateiName = GWDPprimaLeergutPro.vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName;
 		        // Tables matching these names are not replaced in bulk. The journal, stock and
 		        // coordinate tables are merged record by record in the sections below.
@@ -2875,12 +2853,9 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		                && !vWD_sDateiName.opEgal("lagerjournal", 0)
 		                && !vWD_sDateiName.opEgal("kundenfahrerkoordinaten", 0))
 		        {
-		            GWDPprimaLeergutPro.getInstance();
 		            vWD_sZiel.setValeur(GWDPprimaLeergutPro.vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName);
-		            fWD_daten_Senden_Empfangen_Display(((WDObjet) new WDChaineU("Kopiere ")).opPlus(vWD_sZiel));
-		            GWDPprimaLeergutPro.getInstance();
+		            fWD_daten_Senden_Empfangen_Display(new WDChaineU("Kopiere ").opPlus(vWD_sZiel));
 		            WDObjet vWD_sRepDateiName = GWDPprimaLeergutPro.vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName;
-		            GWDPprimaLeergutPro.getInstance();
 		            // Points the local file at the directory in sVerzeichnis before it is emptied
 		            // and filled.
 		            WDAPIHF.hChangeRep(vWD_sRepDateiName, GWDPprimaLeergutPro.vWD_sVerzeichnis.getString());
@@ -2888,12 +2863,10 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		            // of the server rows. inventur keeps its local rows.
 		            if (!vWD_sZiel.opEgal("inventur", 0))
 		                WDAPIHF.hSupprimeTout(vWD_sZiel);
-		            WDObjet vWD_sSQLAnfang = ((WDObjet) new WDChaineU("SELECT * FROM ")).opPlus(vWD_sZiel).opPlus(" ORDER BY ");
-		            GWDPprimaLeergutPro.getInstance();
+		            WDObjet vWD_sSQLAnfang = new WDChaineU("SELECT * FROM ").opPlus(vWD_sZiel).opPlus(" ORDER BY ");
 		            // Server rows are read in the order of the key named for this file in
 		            // arrHFiles.
 		            vWD_sSQL.setValeur(vWD_sSQLAnfang.opPlus(GWDPprimaLeergutPro.vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sKeyName));
-		            GWDPprimaLeergutPro.getInstance();
 		            if (WDAPIHF.hExecuteRequeteSQL(vWD_dsData, GWDPprimaLeergutPro.vWD_Connection_SYNC.getString(), 0,
 		                    vWD_sSQL.getString()).getBoolean())
 		            {
@@ -2920,11 +2893,11 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		                        // continues with the next row. The run is then reported as
 		                        // incomplete at the end.
 		                        try { WDAPIHF.hCopieEnreg(vWD_sZiel, vWD_dsData, new WDEntier4(2048)); } catch (WDException e) { WDAPIDialogue.erreur(WDAPIHF.hErreurInfo(1089).getString()); vWD_boFehler.setValeur(true); } finally { WDException.reset(); }
-		                        try { WDAPIHF.hAjoute(vWD_sZiel, new WDEntier4(99328)); } catch (WDException e) { WDAPIDialogue.erreur(((WDObjet) new WDChaineU("Fehler: ")).opPlus(WDAPIHF.hErreurInfo(1089)).getString()); vWD_boFehler.setValeur(true); } finally { WDException.reset(); }
+		                        try { WDAPIHF.hAjoute(vWD_sZiel, new WDEntier4(99328)); } catch (WDException e) { WDAPIDialogue.erreur(new WDChaineU("Fehler: ").opPlus(WDAPIHF.hErreurInfo(1089)).getString()); vWD_boFehler.setValeur(true); } finally { WDException.reset(); }
 		                        // A duplicate rejected by the add is reported the same way.
 		                        if (WDAPIHF.herreurDoublon().getBoolean())
 		                        {
-		                            WDAPIDialogue.erreur(((WDObjet) new WDChaineU("Fehler: ")).opPlus(WDAPIHF.hErreurInfo(1089)).getString());
+		                            WDAPIDialogue.erreur(new WDChaineU("Fehler: ").opPlus(WDAPIHF.hErreurInfo(1089)).getString());
 		                            vWD_boFehler.setValeur(true);
 		                        }
 		                    }
@@ -2953,7 +2926,6 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		        eb vWD_rubriqueKoordinatenKey = WDAPIHF.getRubriqueSansCasseNiAccent("kundenfahrerkoordinatenkey");
 		        WDObjet[] vWD_tabSchluessel = new WDObjet[2];
 		        vWD_tabSchluessel[0] = vWD_dsKunden.get("KundenNr");
-		        GWDPprimaLeergutPro.getInstance();
 		        vWD_tabSchluessel[1] = GWDPprimaLeergutPro.vWD_gnAktuellerFahrer;
 		        WDAPIHF.hLitRecherche(vWD_fichierKoordinaten, vWD_rubriqueKoordinatenKey, new WDSerie(vWD_tabSchluessel), 524288L);
 		        // Only the current driver's coordinates for this customer that carry an
@@ -2972,7 +2944,6 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		            WDChaineU vWD_sKoordinatenKey = new WDChaineU("KundenFahrerKoordinatenKey");
 		            WDObjet[] vWD_tabSchluesselAlias = new WDObjet[2];
 		            vWD_tabSchluesselAlias[0] = vWD_dsKunden.get("KundenNr");
-		            GWDPprimaLeergutPro.getInstance();
 		            vWD_tabSchluesselAlias[1] = GWDPprimaLeergutPro.vWD_gnAktuellerFahrer;
 		            // If kundenfahrerkoordinaten_ already has a record for the same pair, it is
 		            // overwritten; otherwise the buffer is cleared and a new record is added.
@@ -3006,9 +2977,8 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		        // Headers whose ExportMobil holds a valid date are skipped as well.
 		        if (!WDAPIDate.dateValide(vWD_dsJournalKopf.get("ExportMobil")).getBoolean())
 		        {
-		            vWD_sSQL.setValeur(((WDObjet) new WDChaineU("SELECT * FROM JournalKopf WHERE JournalKopfGUID='"))
+		            vWD_sSQL.setValeur(new WDChaineU("SELECT * FROM JournalKopf WHERE JournalKopfGUID='")
 		                    .opPlus(fWD_sqlLiteral(vWD_dsJournalKopf.get("JournalKopfGUID"))).opPlus("'"));
-		            GWDPprimaLeergutPro.getInstance();
 		            if (WDAPIHF.hExecuteRequeteSQL(vWD_dsData, GWDPprimaLeergutPro.vWD_Connection_SYNC.getString(), 0,
 		                    vWD_sSQL.getString()).getBoolean())
 		            {
@@ -3018,7 +2988,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		                {
 		                    // ExportMobil becomes the system date followed by the system time.
 		                    // Once set, the header no longer matches the upload query.
-		                    vWD_sJournalKopfUpdate.setValeur(((WDObjet) new WDChaineU("UPDATE JournalKopf SET ExportMobil='"))
+		                    vWD_sJournalKopfUpdate.setValeur(new WDChaineU("UPDATE JournalKopf SET ExportMobil='")
 		                            .opPlus(WDAPIDate.dateSys()).opPlus(WDAPIDate.heureSys())
 		                            .opPlus("' WHERE JournalKopf.JournalKopfGUID='")
 		                            .opPlus(fWD_sqlLiteral(vWD_dsJournalKopf.get("JournalKopfGUID"))).opPlus("'"));
@@ -3034,7 +3004,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		                    // UPDATE, so its ExportMobil is still NULL. The stamp is therefore
 		                    // taken from the local record just found by GUID, and the server copy
 		                    // carries it.
-		                    try { WDIndirection.get("JournalKopf_.ExportMobil", 6).setValeur(WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("exportmobil")); WDAPIHF.hAjoute(new WDChaineU("JournalKopf_")); } catch (WDException e) { WDAPIDialogue.erreur(((WDObjet) new WDChaineU("Fehler: ")).opPlus(WDAPIHF.hErreurInfo(1089)).getString()); vWD_boFehler.setValeur(true); } finally { WDException.reset(); }
+		                    try { WDIndirection.get("JournalKopf_.ExportMobil", 6).setValeur(WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("exportmobil")); WDAPIHF.hAjoute(new WDChaineU("JournalKopf_")); } catch (WDException e) { WDAPIDialogue.erreur(new WDChaineU("Fehler: ").opPlus(WDAPIHF.hErreurInfo(1089)).getString()); vWD_boFehler.setValeur(true); } finally { WDException.reset(); }
 		                    // The range from (GUID, lowest character) to (GUID, highest character)
 		                    // on the composite key keeps only the lines of this header.
 		                    WDAPIHF.hFiltre(WDAPIHF.getFichierSansCasseNiAccent("journalzeilen"),
@@ -3053,10 +3023,10 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		                        // Each local line is stamped and saved before it is copied to
 		                        // journalzeilen_.
 		                        WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("exportmobil")
-		                                .setValeur(((WDObjet) WDAPIDate.dateSys()).opPlus(WDAPIDate.heureSys()));
+		                                .setValeur(WDAPIDate.dateSys().opPlus(WDAPIDate.heureSys()));
 		                        WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("journalzeilen"));
 		                        try { WDAPIHF.hCopieEnreg(new WDChaineU("journalzeilen_"), WDAPIHF.getFichierSansCasseNiAccent("journalzeilen")); } catch (WDException e) { WDAPIDialogue.erreur(WDAPIHF.hErreurInfo(1089).getString()); vWD_boFehler.setValeur(true); } finally { WDException.reset(); }
-		                        try { WDAPIHF.hAjoute(new WDChaineU("journalzeilen_")); } catch (WDException e) { WDAPIDialogue.erreur(((WDObjet) new WDChaineU("Fehler: ")).opPlus(WDAPIHF.hErreurInfo(1089)).getString()); vWD_boFehler.setValeur(true); } finally { WDException.reset(); }
+		                        try { WDAPIHF.hAjoute(new WDChaineU("journalzeilen_")); } catch (WDException e) { WDAPIDialogue.erreur(new WDChaineU("Fehler: ").opPlus(WDAPIHF.hErreurInfo(1089)).getString()); vWD_boFehler.setValeur(true); } finally { WDException.reset(); }
 		                        // Reading next along the filter key returns the lines in key
 		                        // order, and the loop ends after the last line of this header.
 		                        WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("journalzeilen"),
@@ -3074,14 +3044,13 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		    // Download pass. It runs after the upload pass, so headers just sent already exist on
 		    // both sides and are skipped by the local existence check.
 		    vWD_sJournalKopf.setValeur("SELECT * FROM JournalKopf");
-		    GWDPprimaLeergutPro.getInstance();
 		    WDAPIHF.hExecuteRequeteSQL(vWD_dsJournalKopf, GWDPprimaLeergutPro.vWD_Connection_SYNC.getString(), 0,
 		            vWD_sJournalKopf.getString());
 		    WDAPIHF.hLitPremier(vWD_dsJournalKopf);
 		    while (!WDAPIHF.hEnDehors(vWD_dsJournalKopf).getBoolean())
 		    {
 		        fWD_daten_Senden_Empfangen_Display(new WDChaineU("Synchronisiere Journal vom Server!"));
-		        vWD_sSQL.setValeur(((WDObjet) new WDChaineU("SELECT * FROM JournalKopf WHERE JournalKopfGUID='"))
+		        vWD_sSQL.setValeur(new WDChaineU("SELECT * FROM JournalKopf WHERE JournalKopfGUID='")
 		                .opPlus(fWD_sqlLiteral(vWD_dsJournalKopf.get("JournalKopfGUID"))).opPlus("'"));
 		        if (WDAPIHF.hExecuteRequeteSQL(vWD_dsData, new WDEntier4(0), vWD_sSQL).getBoolean())
 		        {
@@ -3090,27 +3059,26 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		            if (WDAPIHF.hEnDehors(vWD_dsData).getBoolean())
 		            {
 		                try { WDAPIHF.hCopieEnreg(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"), vWD_dsJournalKopf); } catch (WDException e) { WDAPIDialogue.erreur(WDAPIHF.hErreurInfo(1089).getString()); vWD_boFehler.setValeur(true); } finally { WDException.reset(); }
-		                try { WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("journalkopf")); } catch (WDException e) { WDAPIDialogue.erreur(((WDObjet) new WDChaineU("Fehler: ")).opPlus(WDAPIHF.hErreurInfo(1089)).getString()); vWD_boFehler.setValeur(true); } finally { WDException.reset(); }
+		                try { WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("journalkopf")); } catch (WDException e) { WDAPIDialogue.erreur(new WDChaineU("Fehler: ").opPlus(WDAPIHF.hErreurInfo(1089)).getString()); vWD_boFehler.setValeur(true); } finally { WDException.reset(); }
 		                // Stamps the newly added local header so that the upload pass does not
 		                // send it back to the server on the next run.
-		                vWD_sJournalKopfUpdate.setValeur(((WDObjet) new WDChaineU("UPDATE JournalKopf SET ExportMobil='"))
+		                vWD_sJournalKopfUpdate.setValeur(new WDChaineU("UPDATE JournalKopf SET ExportMobil='")
 		                        .opPlus(WDAPIDate.dateSys()).opPlus(WDAPIDate.heureSys())
 		                        .opPlus("' WHERE JournalKopf.JournalKopfGUID='")
 		                        .opPlus(fWD_sqlLiteral(vWD_dsJournalKopf.get("JournalKopfGUID"))).opPlus("'"));
 		                WDAPIHF.hExecuteRequeteSQL(vWD_dsJournalKopfMOD, new WDEntier4(0), vWD_sJournalKopfUpdate);
-		                vWD_sJournalZeilen.setValeur(((WDObjet) new WDChaineU("SELECT * FROM JournalZeilen WHERE JournalKopfGUID='"))
+		                vWD_sJournalZeilen.setValeur(new WDChaineU("SELECT * FROM JournalZeilen WHERE JournalKopfGUID='")
 		                        .opPlus(fWD_sqlLiteral(vWD_dsJournalKopf.get("JournalKopfGUID"))).opPlus("'"));
-		                GWDPprimaLeergutPro.getInstance();
 		                WDAPIHF.hExecuteRequeteSQL(vWD_dsZeilen, GWDPprimaLeergutPro.vWD_Connection_SYNC.getString(), 0,
 		                        vWD_sJournalZeilen.getString());
 		                WDAPIHF.hLitPremier(vWD_dsZeilen);
 		                while (!WDAPIHF.hEnDehors(vWD_dsZeilen).getBoolean())
 		                {
 		                    try { WDAPIHF.hCopieEnreg(WDAPIHF.getFichierSansCasseNiAccent("journalzeilen"), vWD_dsZeilen); } catch (WDException e) { WDAPIDialogue.erreur(WDAPIHF.hErreurInfo(1089).getString()); vWD_boFehler.setValeur(true); } finally { WDException.reset(); }
-		                    try { WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("journalzeilen")); } catch (WDException e) { WDAPIDialogue.erreur(((WDObjet) new WDChaineU("Fehler: ")).opPlus(WDAPIHF.hErreurInfo(1089)).getString()); vWD_boFehler.setValeur(true); } finally { WDException.reset(); }
+		                    try { WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("journalzeilen")); } catch (WDException e) { WDAPIDialogue.erreur(new WDChaineU("Fehler: ").opPlus(WDAPIHF.hErreurInfo(1089)).getString()); vWD_boFehler.setValeur(true); } finally { WDException.reset(); }
 		                    // The UPDATE stamps all local lines of this header and is executed
 		                    // once per line read.
-		                    vWD_sJournalZeilenUpdate.setValeur(((WDObjet) new WDChaineU("UPDATE JournalZeilen SET ExportMobil='"))
+		                    vWD_sJournalZeilenUpdate.setValeur(new WDChaineU("UPDATE JournalZeilen SET ExportMobil='")
 		                            .opPlus(WDAPIDate.dateSys()).opPlus(WDAPIDate.heureSys())
 		                            .opPlus("' WHERE JournalZeilen.JournalKopfGUID='")
 		                            .opPlus(fWD_sqlLiteral(vWD_dsJournalKopf.get("JournalKopfGUID"))).opPlus("'"));
@@ -3131,9 +3099,8 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		    while (!WDAPIHF.hEnDehors(vWD_dsLagerJournal).getBoolean())
 		    {
 		        fWD_daten_Senden_Empfangen_Display(new WDChaineU("Synchronisiere Journal"));
-		        vWD_sSQL.setValeur(((WDObjet) new WDChaineU("SELECT * FROM LagerJournal WHERE LagerJournalGUID='"))
+		        vWD_sSQL.setValeur(new WDChaineU("SELECT * FROM LagerJournal WHERE LagerJournalGUID='")
 		                .opPlus(fWD_sqlLiteral(vWD_dsLagerJournal.get("LagerJournalGUID"))).opPlus("'"));
-		        GWDPprimaLeergutPro.getInstance();
 		        if (WDAPIHF.hExecuteRequeteSQL(vWD_dsData, GWDPprimaLeergutPro.vWD_Connection_SYNC.getString(), 0,
 		                vWD_sSQL.getString()).getBoolean())
 		        {
@@ -3145,10 +3112,10 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		            {
 		                WDObjet vWD_bGesendet = new WDBooleen();
 		                try { WDAPIHF.hCopieEnreg(new WDChaineU("LagerJournal_"), vWD_dsLagerJournal); } catch (WDException e) { WDAPIDialogue.erreur(WDAPIHF.hErreurInfo(1089).getString()); vWD_boFehler.setValeur(true); } finally { WDException.reset(); }
-		                try { vWD_bGesendet.setValeur(WDAPIHF.hAjoute(new WDChaineU("LagerJournal_"))); } catch (WDException e) { WDAPIDialogue.erreur(((WDObjet) new WDChaineU("Fehler: ")).opPlus(WDAPIHF.hErreurInfo(1089)).getString()); vWD_boFehler.setValeur(true); } finally { WDException.reset(); }
+		                try { vWD_bGesendet.setValeur(WDAPIHF.hAjoute(new WDChaineU("LagerJournal_"))); } catch (WDException e) { WDAPIDialogue.erreur(new WDChaineU("Fehler: ").opPlus(WDAPIHF.hErreurInfo(1089)).getString()); vWD_boFehler.setValeur(true); } finally { WDException.reset(); }
 		                if (vWD_bGesendet.getBoolean())
 		                {
-		                    vWD_sLagerJournalUpdate.setValeur(((WDObjet) new WDChaineU("UPDATE LagerJournal SET ExportMobil='"))
+		                    vWD_sLagerJournalUpdate.setValeur(new WDChaineU("UPDATE LagerJournal SET ExportMobil='")
 		                            .opPlus(WDAPIDate.dateSys()).opPlus(WDAPIDate.heureSys())
 		                            .opPlus("' WHERE LagerJournal.LagerJournalGUID='")
 		                            .opPlus(fWD_sqlLiteral(vWD_dsLagerJournal.get("LagerJournalGUID"))).opPlus("'"));
@@ -3156,11 +3123,9 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		                    // Wait until no other transaction is running on the connection
 		                    do
 		                    {
-		                        GWDPprimaLeergutPro.getInstance();
 		                        vWD_sTransaktionen.setValeur(WDAPIHF.hTransactionListe(GWDPprimaLeergutPro.vWD_Connection_SYNC));
 		                    }
 		                    while (!vWD_sTransaktionen.opEgal("", 0));
-		                    GWDPprimaLeergutPro.getInstance();
 		                    // The transaction covers only the read, add or write of the server stock
 		                    // row. The local stamp and the journal row already sent to LagerJournal_
 		                    // are outside it.
@@ -3186,7 +3151,6 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		                        WDIndirection.get("Lagerstand_.Lagerstand", 6).setValeur(vWD_dsLagerJournal.get("Menge"));
 		                        WDAPIHF.hAjoute(new WDChaineU("Lagerstand_"));
 		                    }
-		                    GWDPprimaLeergutPro.getInstance();
 		                    WDAPIHF.hTransactionFin(GWDPprimaLeergutPro.vWD_Connection_SYNC);
 		                }
 		            }
@@ -3195,9 +3159,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		    }
 		    // DatumUhrzeit is compared with the stored cutoff as a quoted string.
 		    WDChaineU vWD_sSQLAbgleich = new WDChaineU("SELECT * FROM LagerJournal WHERE LagerJournal.DatumUhrzeit>='");
-		    GWDPprimaLeergutPro.getInstance();
-		    vWD_sSQL.setValeur(((WDObjet) vWD_sSQLAbgleich).opPlus(GWDPprimaLeergutPro.vWD_gdtLetzterDatenAbgleich).opPlus("'"));
-		    GWDPprimaLeergutPro.getInstance();
+		    vWD_sSQL.setValeur(vWD_sSQLAbgleich.opPlus(GWDPprimaLeergutPro.vWD_gdtLetzterDatenAbgleich).opPlus("'"));
 		    if (WDAPIHF.hExecuteRequeteSQL(vWD_dsData, GWDPprimaLeergutPro.vWD_Connection_SYNC.getString(), 0,
 		            vWD_sSQL.getString()).getBoolean())
 		    {
@@ -3213,7 +3175,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		            if (!WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("lagerjournal")).getBoolean())
 		            {
 		                try { WDAPIHF.hCopieEnreg(WDAPIHF.getFichierSansCasseNiAccent("lagerjournal"), vWD_dsData); } catch (WDException e) { WDAPIDialogue.erreur(WDAPIHF.hErreurInfo(1089).getString()); vWD_boFehler.setValeur(true); } finally { WDException.reset(); }
-		                try { WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("lagerjournal")); } catch (WDException e) { WDAPIDialogue.erreur(((WDObjet) new WDChaineU("Fehler: ")).opPlus(WDAPIHF.hErreurInfo(1089)).getString()); vWD_boFehler.setValeur(true); } finally { WDException.reset(); }
+		                try { WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("lagerjournal")); } catch (WDException e) { WDAPIDialogue.erreur(new WDChaineU("Fehler: ").opPlus(WDAPIHF.hErreurInfo(1089)).getString()); vWD_boFehler.setValeur(true); } finally { WDException.reset(); }
 		                // The key is built from the lagerjournal record just copied from the
 		                // server, so customer and article come from the downloaded row.
 		                WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("lagerstand"),
@@ -3253,11 +3215,9 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		    //*FAHRER PASSWORT TEST************************************************************************************************************************************************
 		    db vWD_fichierFahrer = WDAPIHF.getFichierSansCasseNiAccent("fahrer");
 		    eb vWD_rubriqueFahrerNr = WDAPIHF.getRubriqueSansCasseNiAccent("fahrernr");
-		    GWDPprimaLeergutPro.getInstance();
 		    WDAPIHF.hLitRecherche(vWD_fichierFahrer, vWD_rubriqueFahrerNr, GWDPprimaLeergutPro.vWD_gnAktuellerFahrer, 524288L);
 		    if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("fahrer")).getBoolean())
 		    {
-		        GWDPprimaLeergutPro.getInstance();
 		        // The saved password must equal the decrypted Code of the driver record as it was
 		        // just synchronized. A mismatch clears the saved login and sends the app to the
 		        // login window.
@@ -3268,19 +3228,13 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		            WDAPIPersist.sauveParametre("user", "");
 		            WDAPIPersist.sauveParametre("password", "");
 		            WDAPIPersist.sauveParametre("tour", "");
-		            GWDPprimaLeergutPro.getInstance();
 		            GWDPprimaLeergutPro.vWD_gnAktuellerFahrer.setValeur(0);
-		            GWDPprimaLeergutPro.getInstance();
 		            GWDPprimaLeergutPro.vWD_gsAktuellesPasswort.setValeur("");
-		            GWDPprimaLeergutPro.getInstance();
 		            GWDPprimaLeergutPro.vWD_gsAktuellerFahrerText.setValeur("");
-		            GWDPprimaLeergutPro.getInstance();
 		            GWDPprimaLeergutPro.vWD_gnAktuelleTour.setValeur(0);
-		            GWDPprimaLeergutPro.getInstance();
 		            GWDPprimaLeergutPro.vWD_gsCallInWindow.setValeur("IW_ANMELDEN");
 		            return;
 		        }
-		        GWDPprimaLeergutPro.getInstance();
 		        // A positive tour fills the list with that tour only. The tour must exist locally,
 		        // or the procedure stops with an error before the login data and the window target
 		        // are set.
@@ -3288,32 +3242,25 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		        {
 		            db vWD_fichierTouren = WDAPIHF.getFichierSansCasseNiAccent("touren");
 		            eb vWD_rubriqueTourNr = WDAPIHF.getRubriqueSansCasseNiAccent("tournr");
-		            GWDPprimaLeergutPro.getInstance();
 		            WDAPIHF.hLitRecherche(vWD_fichierTouren, vWD_rubriqueTourNr, GWDPprimaLeergutPro.vWD_gnAktuelleTour, 524288L);
 		            if (!WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("touren")).getBoolean())
 		            {
 		                WDAPIDialogue.erreur("Diese Tour ist unbekannt!");
 		                return;
 		            }
-		            GWDPprimaLeergutPro.getInstance();
 		            WDAPITableau.tableauSupprimeTout(GWDPprimaLeergutPro.vWD_garrTourenListe);
-		            GWDPprimaLeergutPro.getInstance();
 		            GWDPprimaLeergutPro.vWD_gsAktuelleTourText.setValeur(WDAPIHF.getFichierSansCasseNiAccent("touren")
 		                    .getRubriqueSansCasseNiAccent("bezeichnung"));
-		            GWDPprimaLeergutPro.getInstance();
 		            WDAPITableau.tableauAjouteLigne(GWDPprimaLeergutPro.vWD_garrTourenListe,
 		                    WDAPIHF.getFichierSansCasseNiAccent("touren").getRubriqueSansCasseNiAccent("tournr"));
 		        }
 		        else
 		        {
-		            GWDPprimaLeergutPro.getInstance();
 		            // -1 selects the tours configured for today's weekday and labels them
 		            // "Standard".
 		            if (WDAPIChaine.val(GWDPprimaLeergutPro.vWD_gnAktuelleTour).opEgal(-1, 0))
 		            {
-		                GWDPprimaLeergutPro.getInstance();
 		                GWDPprimaLeergutPro.vWD_gsAktuelleTourText.setValeur("Standard");
-		                GWDPprimaLeergutPro.getInstance();
 		                WDAPITableau.tableauSupprimeTout(GWDPprimaLeergutPro.vWD_garrTourenListe);
 		                // Tours of the current weekday, comma separated in Fahrer.Tour<day>
 		                WDObjet vWD_nTourIndex = new WDEntier8(1);
@@ -3321,19 +3268,18 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		                // pieces. The field name Fahrer.Tour plus the weekday number is built at
 		                // runtime, so it must match a field of Fahrer. Values are read from the
 		                // driver record found above.
-		                while (vWD_nTourIndex.opInfEgal(((WDObjet) WDAPIChaine.chaineOccurrence(WDIndirection.get(((WDObjet) new WDChaineU("Fahrer.Tour"))
+		                while (vWD_nTourIndex.opInfEgal(WDAPIChaine.chaineOccurrence(WDIndirection.get(new WDChaineU("Fahrer.Tour")
 		                        .opPlus(WDAPINum.numeriqueVersChaine(vWD_nTag, "d")).getString(), 6),
-		                        new WDChaineU(","))).opPlus(1)))
+		                        new WDChaineU(",")).opPlus(1)))
 		                {
 		                    // Pieces whose value is 0 are not added, e.g. the empty piece in
 		                    // "3,,7".
-		                    if (WDAPIChaine.val(WDAPIChaine.extraitChaine(WDIndirection.get(((WDObjet) new WDChaineU("Fahrer.Tour"))
+		                    if (WDAPIChaine.val(WDAPIChaine.extraitChaine(WDIndirection.get(new WDChaineU("Fahrer.Tour")
 		                            .opPlus(WDAPINum.numeriqueVersChaine(vWD_nTag, "d")).getString(), 6),
 		                            vWD_nTourIndex.getInt(), new WDChaineU(","))).opDiff(0))
 		                    {
-		                        GWDPprimaLeergutPro.getInstance();
 		                        WDAPITableau.tableauAjouteLigne(GWDPprimaLeergutPro.vWD_garrTourenListe,
-		                                WDAPIChaine.val(WDAPIChaine.extraitChaine(WDIndirection.get(((WDObjet) new WDChaineU("Fahrer.Tour"))
+		                                WDAPIChaine.val(WDAPIChaine.extraitChaine(WDIndirection.get(new WDChaineU("Fahrer.Tour")
 		                                .opPlus(WDAPINum.numeriqueVersChaine(vWD_nTag, "d")).getString(), 6),
 		                                vWD_nTourIndex.getInt(), new WDChaineU(","))));
 		                    }
@@ -3342,7 +3288,6 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		            }
 		            else
 		            {
-		                GWDPprimaLeergutPro.getInstance();
 		                // -2 selects all tours with an empty list and is allowed for admin drivers
 		                // only.
 		                if (WDAPIChaine.val(GWDPprimaLeergutPro.vWD_gnAktuelleTour).opEgal(-2, 0))
@@ -3352,35 +3297,26 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		                        WDAPIDialogue.info(WDChaineMultilangue.getString("Diese Option steht nur dem Administrator zur Verfügung!","This option is only available to the administrator!"));
 		                        return;
 		                    }
-		                    GWDPprimaLeergutPro.getInstance();
 		                    GWDPprimaLeergutPro.vWD_gsAktuelleTourText.setValeur("Alles");
-		                    GWDPprimaLeergutPro.getInstance();
 		                    WDAPITableau.tableauSupprimeTout(GWDPprimaLeergutPro.vWD_garrTourenListe);
 		                }
 		                else
 		                {
 		                    // Any other value, 0 or below -2, is reset to 0.
-		                    GWDPprimaLeergutPro.getInstance();
 		                    GWDPprimaLeergutPro.vWD_gnAktuelleTour.setValeur(0);
-		                    GWDPprimaLeergutPro.getInstance();
 		                    GWDPprimaLeergutPro.vWD_gsAktuelleTourText.setValeur("Alle Touren");
 		                }
 		            }
 		        }
-		        GWDPprimaLeergutPro.getInstance();
 		        // Driver number and password are reloaded from the saved settings. A missing user
 		        // setting gives 0.
 		        GWDPprimaLeergutPro.vWD_gnAktuellerFahrer.setValeur(WDAPIChaine.val(WDAPIPersist.chargeParametre("user", "0")));
-		        GWDPprimaLeergutPro.getInstance();
 		        GWDPprimaLeergutPro.vWD_gsAktuellesPasswort.setValeur(WDAPIPersist.chargeParametre("password", ""));
-		        GWDPprimaLeergutPro.getInstance();
 		        GWDPprimaLeergutPro.vWD_gsAktuellerFahrerText.setValeur(WDAPIHF.getFichierSansCasseNiAccent("fahrer")
 		                .getRubriqueSansCasseNiAccent("anmeldename"));
-		        GWDPprimaLeergutPro.getInstance();
 		        GWDPprimaLeergutPro.vWD_gbAdmin.setValeur(WDAPIHF.getFichierSansCasseNiAccent("fahrer")
 		                .getRubriqueSansCasseNiAccent("admin"));
 		        fWD_initAPP();
-		        GWDPprimaLeergutPro.getInstance();
 		        GWDPprimaLeergutPro.vWD_gsCallInWindow.setValeur("IW_MAIN_PHONE");
 		        fWD_daten_Senden_Empfangen_Display(new WDChaineU("Datenübertragung Fertig!"));
 		        // Any record error shows the summary regardless of the parameter. "Fertig!" is
@@ -3391,8 +3327,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		            if (vWD_boFehlerAnzeigen.getBoolean())
 		                WDAPIDialogue.info("Fertig!");
 		        // Errors while closing the SYNC connection are ignored.
-		        try { GWDPprimaLeergutPro.getInstance(); WDAPIHF.hFermeConnexion(GWDPprimaLeergutPro.vWD_Connection_SYNC); } catch (WDException e) { } finally { WDException.reset(); }
-		        GWDPprimaLeergutPro.getInstance();
+		        try { WDAPIHF.hFermeConnexion(GWDPprimaLeergutPro.vWD_Connection_SYNC); } catch (WDException e) { } finally { WDException.reset(); }
 		        // The next cutoff is built from today's date, the time part "000000000" and -7 as
 		        // the last offset argument. The stock journal query compares DatumUhrzeit with
 		        // this value, and the GUID lookup keeps rows already stored locally from being
@@ -3402,7 +3337,6 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		                new WDEntier4(0),
 		                new WDEntier4(0),
 		                new WDEntier4(-7)));
-		        GWDPprimaLeergutPro.getInstance();
 		        WDAPIPersist.sauveParametre("letzterdatenabgleich",
 		                GWDPprimaLeergutPro.vWD_gdtLetzterDatenAbgleich.getString());
 		        return;
@@ -3412,15 +3346,10 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		    WDAPIPersist.sauveParametre("user", "");
 		    WDAPIPersist.sauveParametre("password", "");
 		    WDAPIPersist.sauveParametre("tour", "");
-		    GWDPprimaLeergutPro.getInstance();
 		    GWDPprimaLeergutPro.vWD_gnAktuellerFahrer.setValeur(0);
-		    GWDPprimaLeergutPro.getInstance();
 		    GWDPprimaLeergutPro.vWD_gsAktuellesPasswort.setValeur("");
-		    GWDPprimaLeergutPro.getInstance();
 		    GWDPprimaLeergutPro.vWD_gsAktuellerFahrerText.setValeur("");
-		    GWDPprimaLeergutPro.getInstance();
 		    GWDPprimaLeergutPro.vWD_gnAktuelleTour.setValeur(0);
-		    GWDPprimaLeergutPro.getInstance();
 		    GWDPprimaLeergutPro.vWD_gsCallInWindow.setValeur("IW_ANMELDEN");
 		    WDAPIDialogue.erreur("Fahrer nicht mehr aktuell, bitte melden Sie sich erneut an!");
 		} finally {
@@ -3496,7 +3425,6 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 					// Any earlier SYNC connection is closed first. Errors are ignored, so a
 					// connection that was never opened does not block the sync.
 					try {
-						GWDPprimaLeergutPro.getInstance();
 						WDAPIHF.hFermeConnexion(GWDPprimaLeergutPro.vWD_Connection_SYNC);
 					} catch(WDException mWD_e) { 
 						// vide 
@@ -3684,7 +3612,6 @@ for(mWD_i = new WDEntier4(1) ; mWD_i.opInfEgal(WDAPIVM.dimension(GWDPprimaLeergu
 					// The SYNC connection is closed at the end, even after copy errors; close
 					// failures are ignored.
 					try {
-						GWDPprimaLeergutPro.getInstance();
 						WDAPIHF.hFermeConnexion(GWDPprimaLeergutPro.vWD_Connection_SYNC);
 					} catch(WDException mWD_e) { 
 						// vide 

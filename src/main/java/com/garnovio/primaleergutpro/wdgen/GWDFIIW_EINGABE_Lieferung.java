@@ -423,7 +423,7 @@ public class GWDFIIW_EINGABE_Lieferung extends WDFenetreInterne {
 			WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("datum").setValeur(WDAPIDate.dateSys());
 			WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("uhrzeit").setValeur(WDAPIDate.heureSys());
 			// Date plus time, combined into one value.
-			WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("datumuhrzeit").setValeur(((WDObjet) WDAPIDate.dateSys()).opPlus(WDAPIDate.heureSys()));
+			WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("datumuhrzeit").setValeur(WDAPIDate.dateSys().opPlus(WDAPIDate.heureSys()));
 			WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("fahrernr").setValeur(GWDPprimaLeergutPro.getInstance().vWD_gnAktuellerFahrer);
 			// The header is added before any line, so every line written below refers to a stored
 			// header.
@@ -435,7 +435,7 @@ public class GWDFIIW_EINGABE_Lieferung extends WDFenetreInterne {
 				// Returning here leaves the header, the lines already written and their stock
 				// corrections in place. Rows after this one are not saved.
 				if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("journalzeilen")).getBoolean()) {
-					WDAPIDialogue.erreur(((WDObjet) new WDChaineU("Es wurde bereits eine Lieferung Zeile mit dem Artikel ")).opPlus(GWDFIIW_EINGABE_Lieferung.this.mWD_LOOP_Lieferung.get(nZeile).get("ATT_ArtikelNr")).opPlus(" für diese Lieferung erfasst, das darf nicht sein!!!").getString());
+					WDAPIDialogue.erreur(new WDChaineU("Es wurde bereits eine Lieferung Zeile mit dem Artikel ").opPlus(GWDFIIW_EINGABE_Lieferung.this.mWD_LOOP_Lieferung.get(nZeile).get("ATT_ArtikelNr")).opPlus(" für diese Lieferung erfasst, das darf nicht sein!!!").getString());
 					GWDPprimaLeergutPro.getInstance().vWD_gsCallInWindow.setValeur("IW_MAIN_PHONE");
 					return;
 				}
@@ -584,7 +584,7 @@ public class GWDFIIW_EINGABE_Lieferung extends WDFenetreInterne {
 		WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("kunden"),WDAPIHF.getRubriqueSansCasseNiAccent("kundennr"),GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer,524288L);
 		// An unknown customer leaves the looper empty and routes back to IW_MAIN_PHONE.
 		if(!(WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("kunden")).getBoolean())) {
-			WDAPIDialogue.erreur(((WDObjet) new WDChaineU("Kundennummer ")).opPlus(GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer).opPlus(" konnte nicht gefunden werden?!").getString());
+			WDAPIDialogue.erreur(new WDChaineU("Kundennummer ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer).opPlus(" konnte nicht gefunden werden?!").getString());
 			GWDPprimaLeergutPro.getInstance().vWD_gsCallInWindow.setValeur("IW_MAIN_PHONE");
 			return;
 		}

@@ -130,7 +130,7 @@ public class GWDFIIW_EINGABE_Retouren extends WDFenetreInterne
 			}
 		}
 		else {
-			WDAPIDialogue.erreur(((WDObjet) new WDChaineU("Kundennummer ")).opPlus(GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer).opPlus(" konnte nicht gefunden werden?!").getString());
+			WDAPIDialogue.erreur(new WDChaineU("Kundennummer ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer).opPlus(" konnte nicht gefunden werden?!").getString());
 			GWDPprimaLeergutPro.getInstance().vWD_gsCallInWindow.setValeur("IW_MAIN_PHONE");
 		}
 	}
@@ -573,7 +573,7 @@ public class GWDFIIW_EINGABE_Retouren extends WDFenetreInterne
 			WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("lieferungtyp").setValeur(2);
 			WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("datum").setValeur(WDAPIDate.dateSys());
 			WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("uhrzeit").setValeur(WDAPIDate.heureSys());
-			WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("datumuhrzeit").setValeur(((WDObjet) WDAPIDate.dateSys()).opPlus(WDAPIDate.heureSys()));
+			WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("datumuhrzeit").setValeur(WDAPIDate.dateSys().opPlus(WDAPIDate.heureSys()));
 			WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("fahrernr").setValeur(GWDPprimaLeergutPro.getInstance().vWD_gnAktuellerFahrer);
 			// The header is added before any line so every line can reference its GUID. It stays
 			// stored even when the loop below stops early.
@@ -589,7 +589,7 @@ public class GWDFIIW_EINGABE_Retouren extends WDFenetreInterne
 				// already added, and the header, stay stored.
 				WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("journalzeilen"), WDAPIHF.getRubriqueSansCasseNiAccent("journalzeilenkey"), WDAPIHF.hConstruitValCle(WDAPIHF.getFichierSansCasseNiAccent("journalzeilen"), WDAPIHF.getRubriqueSansCasseNiAccent("journalzeilenkey"), new String[]{vGuid.getString(), mWD_LOOP_Lieferung.get(vEPosition) .get("ATT_ArtikelNr").getString()}), 524288L);
 				if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("journalzeilen")).getBoolean()) {
-					WDAPIDialogue.erreur(((WDObjet) new WDChaineU("Es wurde bereits Retouren Zeile mit dem Artikel ")).opPlus(mWD_LOOP_Lieferung.get(vEPosition) .get("ATT_ArtikelNr")).opPlus(" für diese Lieferung erfasst, das darf nicht sein!!!").getString());
+					WDAPIDialogue.erreur(new WDChaineU("Es wurde bereits Retouren Zeile mit dem Artikel ").opPlus(mWD_LOOP_Lieferung.get(vEPosition) .get("ATT_ArtikelNr")).opPlus(" für diese Lieferung erfasst, das darf nicht sein!!!").getString());
 					GWDPprimaLeergutPro.getInstance().vWD_gsCallInWindow.setValeur("IW_MAIN_PHONE");
 					break;
 				}

@@ -133,11 +133,11 @@ GWDFIIW_MAIN_PHONE     extends WDFenetreInterne
 							// Loops once per comma-separated entry of today's field, so the bound
 							// is the comma count plus one, re-read on every pass. Example:
 							// "12,0,7" has 2 commas, so j runs 1 to 3.
-							while( local_j.opInfEgal( ((WDObjet) WDAPIChaine.chaineOccurrence(WDIndirection.get(((WDObjet) new WDChaineU("Fahrer.Tour")).opPlus(WDAPINum.numeriqueVersChaine(local_W_TODAY, "d")).getString(), 6), new WDChaineU(","))).opPlus( 1 ) ) ){
+							while( local_j.opInfEgal( WDAPIChaine.chaineOccurrence(WDIndirection.get(new WDChaineU("Fahrer.Tour").opPlus(WDAPINum.numeriqueVersChaine(local_W_TODAY, "d")).getString(), 6), new WDChaineU(",")).opPlus( 1 ) ) ){
 								// Entries whose numeric value is 0 are skipped. For "12,0,7" the
 								// list ends up holding 12 and 7.
-								if(WDAPIChaine.val(WDAPIChaine.extraitChaine(WDIndirection.get(((WDObjet) new WDChaineU("Fahrer.Tour")).opPlus(WDAPINum.numeriqueVersChaine(local_W_TODAY, "d")).getString(), 6), local_j.getInt(), new WDChaineU( "," ) )).opDiff(0)) {
-									WDAPITableau.tableauAjouteLigne(GWDPprimaLeergutPro.getInstance().vWD_garrTourenListe,WDAPIChaine.val(WDAPIChaine.extraitChaine(WDIndirection.get(((WDObjet) new WDChaineU("Fahrer.Tour")).opPlus(WDAPINum.numeriqueVersChaine(local_W_TODAY, "d")).getString(), 6), local_j.getInt(), new WDChaineU( "," ))));
+								if(WDAPIChaine.val(WDAPIChaine.extraitChaine(WDIndirection.get(new WDChaineU("Fahrer.Tour").opPlus(WDAPINum.numeriqueVersChaine(local_W_TODAY, "d")).getString(), 6), local_j.getInt(), new WDChaineU( "," ) )).opDiff(0)) {
+									WDAPITableau.tableauAjouteLigne(GWDPprimaLeergutPro.getInstance().vWD_garrTourenListe,WDAPIChaine.val(WDAPIChaine.extraitChaine(WDIndirection.get(new WDChaineU("Fahrer.Tour").opPlus(WDAPINum.numeriqueVersChaine(local_W_TODAY, "d")).getString(), 6), local_j.getInt(), new WDChaineU( "," ))));
 								    }
 								local_j.opInc();
 							}
@@ -162,25 +162,25 @@ GWDFIIW_MAIN_PHONE     extends WDFenetreInterne
 			// Admin and not demo. The format is "Version <exe version> | <role> <driver> | <tour
 			// text>", for example "Version 1.0 | Admin Meier | Standard Touren". The & evaluates
 			// both flags, which has no side effect here.
-			this.mWD_STC_Fahrer.setValeur(( ((WDObjet) new WDChaineU("Version ")).opPlus(WDAPIExe.exeInfo("VERSION")) ).opPlus(" | Admin ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_gsAktuellerFahrerText).opPlus(" | ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_gsAktuelleTourText));
+			this.mWD_STC_Fahrer.setValeur(( new WDChaineU("Version ").opPlus(WDAPIExe.exeInfo("VERSION")) ).opPlus(" | Admin ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_gsAktuellerFahrerText).opPlus(" | ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_gsAktuelleTourText));
 		}
 		else
 		{
 			// Admin in demo mode.
 			if (GWDPprimaLeergutPro.getInstance().vWD_gbAdmin.getBoolean() & (GWDPprimaLeergutPro.getInstance().vWD_gbDemo.getBoolean())) {
-				this.mWD_STC_Fahrer.setValeur(( ((WDObjet) new WDChaineU("Version ")).opPlus(WDAPIExe.exeInfo("VERSION")) ).opPlus(" | Demo/Admin ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_gsAktuellerFahrerText).opPlus(" | ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_gsAktuelleTourText));
+				this.mWD_STC_Fahrer.setValeur(( new WDChaineU("Version ").opPlus(WDAPIExe.exeInfo("VERSION")) ).opPlus(" | Demo/Admin ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_gsAktuellerFahrerText).opPlus(" | ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_gsAktuelleTourText));
 			}
 			else
 			{
 				// Demo mode without admin.
 				if ((!GWDPprimaLeergutPro.getInstance().vWD_gbAdmin.getBoolean()) & (GWDPprimaLeergutPro.getInstance().vWD_gbDemo.getBoolean())) {
-					this.mWD_STC_Fahrer.setValeur(( ((WDObjet) new WDChaineU("Version ")).opPlus(WDAPIExe.exeInfo("VERSION")) ).opPlus(" | Demo ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_gsAktuellerFahrerText).opPlus(" | ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_gsAktuelleTourText));
+					this.mWD_STC_Fahrer.setValeur(( new WDChaineU("Version ").opPlus(WDAPIExe.exeInfo("VERSION")) ).opPlus(" | Demo ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_gsAktuellerFahrerText).opPlus(" | ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_gsAktuelleTourText));
 				}
 				else
 				{
 					// Neither admin nor demo. Every login state ends in exactly one of these four
 					// labels.
-					this.mWD_STC_Fahrer.setValeur(( ((WDObjet) new WDChaineU("Version ")).opPlus(WDAPIExe.exeInfo("VERSION")) ).opPlus(" | Fahrer ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_gsAktuellerFahrerText).opPlus(" | ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_gsAktuelleTourText));
+					this.mWD_STC_Fahrer.setValeur(( new WDChaineU("Version ").opPlus(WDAPIExe.exeInfo("VERSION")) ).opPlus(" | Fahrer ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_gsAktuellerFahrerText).opPlus(" | ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_gsAktuelleTourText));
 				}
 			}
 		}

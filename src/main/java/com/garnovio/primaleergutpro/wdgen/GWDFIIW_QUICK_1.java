@@ -580,7 +580,7 @@ public class GWDFIIW_QUICK_1 extends WDFenetreInterne {
 			if (GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer.opDiff(0)) {
 				// "K" is prepended so the preset number takes the same path as a scanned code.
 				// Example: 1234 becomes "K1234", and the search strips the "K" to get 1234 again.
-				fWD_sucheKunde(((WDObjet)new WDChaineU("K")).opPlus(WDAPINum.numeriqueVersChaine(GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer,"d")));
+				fWD_sucheKunde(new WDChaineU("K").opPlus(WDAPINum.numeriqueVersChaine(GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer,"d")));
 			}
 			// Decoding starts only outside test mode. BTN_Ok and BTN_Back1 both stop it.
 			WDAPICamera.videoDemarreDecodage(mWD_CAM_KAMERA,0);

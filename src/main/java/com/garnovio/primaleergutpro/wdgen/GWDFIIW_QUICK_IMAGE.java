@@ -42,9 +42,7 @@ public class GWDFIIW_QUICK_IMAGE extends WDFenetreInterne
 			// path.
 			if (WDAPIFichier.fFichierExiste(vLocaleSD.getString()).getBoolean() & vLocaleSD.opDiff(""))
 			{
-				GWDPprimaLeergutPro.getInstance();
 				GWDPprimaLeergutPro.vWD_gbFotoGeschossen.setValeur(true);
-				GWDPprimaLeergutPro.getInstance();
 				// The global flag and name outlive this window. priseDeFocus, demandeMAJAffichage
 				// and init reload the image from this name.
 				GWDPprimaLeergutPro.vWD_gsFotoName.setValeur(vLocaleSD);

@@ -269,7 +269,7 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 			WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("datum").setValeur(WDAPIDate.dateSys());
 			WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("uhrzeit").setValeur(WDAPIDate.heureSys());
 			// Combined date and time of the same save, next to the separate date and time fields.
-			WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("datumuhrzeit").setValeur(((WDObjet)WDAPIDate.dateSys()).opPlus(WDAPIDate.heureSys()));
+			WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("datumuhrzeit").setValeur(WDAPIDate.dateSys().opPlus(WDAPIDate.heureSys()));
 			WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("fahrernr").setValeur(GWDPprimaLeergutPro.getInstance().vWD_gnAktuellerFahrer);
 			
 			// After adding, the journalkopf buffer still holds this header; the hModifie for the
@@ -1115,7 +1115,7 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 							// yet.
 							WDContexte.getMaFenetre().setProp(EWDPropriete.PROP_PLAN, 2);
 							
-							WDContexte.getMaFenetre().setProp(EWDPropriete.PROP_LIBELLE, ((WDObjet)new WDChaineU(WDChaineMultilangue.getString("Retouren Barcode","Returns with barcode"))).opPlus(" ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("kunden").getRubriqueSansCasseNiAccent("matchcode")));
+							WDContexte.getMaFenetre().setProp(EWDPropriete.PROP_LIBELLE, new WDChaineU(WDChaineMultilangue.getString("Retouren Barcode","Returns with barcode")).opPlus(" ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("kunden").getRubriqueSansCasseNiAccent("matchcode")));
 							WDAPICamera.videoDemarreDecodage(mWD_CAM_KAMERA, 0);
 						}
 					}
@@ -1123,7 +1123,7 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 					{
 						WDContexte.getMaFenetre().setProp(EWDPropriete.PROP_PLAN, 2);
 						
-						WDContexte.getMaFenetre().setProp(EWDPropriete.PROP_LIBELLE, ((WDObjet)new WDChaineU(WDChaineMultilangue.getString("Retouren Barcode","Returns with barcode"))).opPlus(" ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("kunden").getRubriqueSansCasseNiAccent("matchcode")));
+						WDContexte.getMaFenetre().setProp(EWDPropriete.PROP_LIBELLE, new WDChaineU(WDChaineMultilangue.getString("Retouren Barcode","Returns with barcode")).opPlus(" ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("kunden").getRubriqueSansCasseNiAccent("matchcode")));
 						WDAPICamera.videoDemarreDecodage(mWD_CAM_KAMERA, 0);
 					}
 				}
@@ -1393,7 +1393,7 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 	        	// Matching inventur record but no article: show an error and add nothing.
 	        	if (!WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("artikel")).getBoolean())
 	        	{
-	        		WDAPIDialogue.erreur(((WDObjet)new WDChaineU("ArtikelNr ")).opPlus(WDAPIHF.getFichierSansCasseNiAccent("inventur").getRubriqueSansCasseNiAccent("artikelnr")).opPlus(" konnte nicht gefunden werden!!!!").getString());
+	        		WDAPIDialogue.erreur(new WDChaineU("ArtikelNr ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("inventur").getRubriqueSansCasseNiAccent("artikelnr")).opPlus(" konnte nicht gefunden werden!!!!").getString());
 	        		return new WDBooleen(false);
 	        	}
 	        	
@@ -1478,7 +1478,7 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 			while (!WDAPIHF.hEnDehors(WDAPIHF.getFichierSansCasseNiAccent("kunden")).getBoolean())
 			{
 				// Driver number (chars 1-4) and tour (chars 5-8) of the customer for today's weekday
-				vLS_TOUR.setValeur(WDIndirection.get(((WDObjet)new WDChaineU("Kunden.sKuFahrTourOrd")).opPlus(WDAPINum.numeriqueVersChaine(vLDH_datum,"d")).getString(),6));
+				vLS_TOUR.setValeur(WDIndirection.get(new WDChaineU("Kunden.sKuFahrTourOrd").opPlus(WDAPINum.numeriqueVersChaine(vLDH_datum,"d")).getString(),6));
 				vLI_Tour.setValeur(0);
 				
 				// Current tour -1: accept any tour found in garrTourenListe, and vLI_Tour takes

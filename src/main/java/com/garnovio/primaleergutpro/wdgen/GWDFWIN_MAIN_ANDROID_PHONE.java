@@ -554,21 +554,21 @@ public class GWDFWIN_MAIN_ANDROID_PHONE extends WDFenetre
 				if(vWD_Android.getBoolean()) {
 					// The OS line is built as "Android: " + sysVersionAndroid(3) + " " +
 					// sysVersionAndroid(1) + " API: " + sysVersionAndroid(6).
-					vWD_Aktuelle_OS.setValeur(((WDObjet)new WDChaineU("Android: ")).opPlus(WDAPISys.sysVersionAndroid( 3 )).opPlus(" ").opPlus(WDAPISys.sysVersionAndroid( 1 )).opPlus(" API: ").opPlus(WDAPISys.sysVersionAndroid( 6 )));
+					vWD_Aktuelle_OS.setValeur(new WDChaineU("Android: ").opPlus(WDAPISys.sysVersionAndroid( 3 )).opPlus(" ").opPlus(WDAPISys.sysVersionAndroid( 1 )).opPlus(" API: ").opPlus(WDAPISys.sysVersionAndroid( 6 )));
 				}
 				else {
 					if(vWD_IOS.getBoolean()) {
-						vWD_Aktuelle_OS.setValeur(((WDObjet)new WDChaineU("iOS: ")).opPlus(WDAPIExe.exeInfo( "DESCRIPTION" )));
+						vWD_Aktuelle_OS.setValeur(new WDChaineU("iOS: ").opPlus(WDAPIExe.exeInfo( "DESCRIPTION" )));
 					}
 					else {
 						// This branch is reached only when the app runs neither as Android nor as
 						// iOS.
-						vWD_Aktuelle_OS.setValeur(((WDObjet)new WDChaineU("OS: ")).opPlus(WDAPISys.sysVersionWindows()));
+						vWD_Aktuelle_OS.setValeur(new WDChaineU("OS: ").opPlus(WDAPISys.sysVersionWindows()));
 					}
 				}
 				// The info text has five lines joined with CRLF: company, OS line, directory,
 				// name, version.
-				WDAPIDialogue.info(((WDObjet)new WDChaineU("Firma: ")).opPlus( WDAPIExe.exeInfo( "SOCIETE" )).opPlus("\r\n").opPlus( vWD_Aktuelle_OS).opPlus("\r\n").opPlus( WDAPIExe.exeInfo( "REPERTOIRE" )).opPlus("\r\n").opPlus( WDAPIExe.exeInfo( "Nom" )).opPlus("\r\n").opPlus( WDAPIExe.exeInfo( "VERSION" )).getString());
+				WDAPIDialogue.info(new WDChaineU("Firma: ").opPlus( WDAPIExe.exeInfo( "SOCIETE" )).opPlus("\r\n").opPlus( vWD_Aktuelle_OS).opPlus("\r\n").opPlus( WDAPIExe.exeInfo( "REPERTOIRE" )).opPlus("\r\n").opPlus( WDAPIExe.exeInfo( "Nom" )).opPlus("\r\n").opPlus( WDAPIExe.exeInfo( "VERSION" )).getString());
 			}
 			public void activerEcoute()
 			{

@@ -66,11 +66,11 @@ public class GWDFWIN_TABLE_Inventur_ADD extends WDFenetre
 		
 		// The article is looked up once when the window opens; the label below is filled only if
 		// this search finds it.
-		WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("artikel"), WDAPIHF.getRubriqueSansCasseNiAccent("artikelnr"), vWD_nArtikelNr, (long)524288 );
+		WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("artikel"), WDAPIHF.getRubriqueSansCasseNiAccent("artikelnr"), vWD_nArtikelNr, 524288L );
 		if ( ! WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("artikel")).getBoolean())
 		{
 			WDAPIDialogue.erreur(
-				((WDObjet)new WDChaineU("Artikel-Nr. "))
+				new WDChaineU("Artikel-Nr. ")
 					.opPlus(vWD_nArtikelNr)
 					.opPlus(" konnte nicht gefunden werden!!").getString());
 			// The window closes right after the error, and the article label stays unset.
@@ -500,7 +500,7 @@ public class GWDFWIN_TABLE_Inventur_ADD extends WDFenetre
 			
 			// The barcode is searched across the whole inventur file, not per article, so a code
 			// already stored for any article is refused.
-			WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("inventur"), WDAPIHF.getRubriqueSansCasseNiAccent("barcode"), vWD_sTest, (long)524288 );
+			WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("inventur"), WDAPIHF.getRubriqueSansCasseNiAccent("barcode"), vWD_sTest, 524288L );
 			if (! WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("inventur")).getBoolean())
 			{
 				// The search failed, so the record buffer is cleared before it is filled; fields

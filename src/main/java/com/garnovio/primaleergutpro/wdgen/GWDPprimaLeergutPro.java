@@ -990,12 +990,12 @@ public class GWDPprimaLeergutPro  extends WDProjet
     // yields "/base/primaLeergut". The folder is created only if it does not exist yet.
     if (etatCarteStockage.opDiff(0)) {
       repertoireBase.setValeur(WDAPISys.sysRepCarteStockage());
-      vWD_sVerzeichnis.setValeur(((WDObjet)WDAPIChaine.completeRep(repertoireBase.getString())).opPlus("primaLeergut"));
+      vWD_sVerzeichnis.setValeur(WDAPIChaine.completeRep(repertoireBase.getString()).opPlus("primaLeergut"));
       if (!WDAPIFichier.fRepertoireExiste(vWD_sVerzeichnis.getString()).getBoolean())
         WDAPIFichier.fRepCree(vWD_sVerzeichnis.getString()); 
     } else {
       repertoireBase.setValeur(WDAPIChaine.completeRep(WDAPIFichier.fRepEnCours().getString()));
-      vWD_sVerzeichnis.setValeur(((WDObjet)WDAPIChaine.completeRep(repertoireBase.getString())).opPlus("primaLeergut"));
+      vWD_sVerzeichnis.setValeur(WDAPIChaine.completeRep(repertoireBase.getString()).opPlus("primaLeergut"));
       if (!WDAPIFichier.fRepertoireExiste(vWD_sVerzeichnis.getString()).getBoolean())
         WDAPIFichier.fRepCree(vWD_sVerzeichnis.getString()); 
     } 
