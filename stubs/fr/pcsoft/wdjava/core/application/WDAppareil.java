@@ -1,6 +1,6 @@
 // Stand-in runtime: the person and the device in front of the plain screen. The start script or a
 // test feeds it (answers to questions, scanned codes, positions); everything shown to the person
-// (messages, questions, toasts, sounds, notifications) is kept here for the screen print.
+// (messages, questions, toasts, sounds) is kept here for the screen print.
 package fr.pcsoft.wdjava.core.application;
 
 import java.util.ArrayDeque;

@@ -1,4 +1,4 @@
-// Stand-in runtime: an object variable wrapping a runtime object (geo position, notification); value, properties and members go to it.
+// Stand-in runtime: an object variable wrapping a runtime object (geo position); value, properties and members go to it.
 package fr.pcsoft.wdjava.core.poo;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;

@@ -45,7 +45,6 @@ import fr.pcsoft.wdjava.core.types.database.b;
 import fr.pcsoft.wdjava.database.hf.db;
 import fr.pcsoft.wdjava.database.hf.eb;
 import fr.pcsoft.wdjava.geo.WDGeoPosition;
-import fr.pcsoft.wdjava.notification.WDNotification;
 
 public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
     private static final GWDCPCOL_GlobalProcedures ms_instance = new GWDCPCOL_GlobalProcedures(); 
@@ -82,8 +81,6 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
         try {
             FWD_Resultat = new WDChaineU();
             WDObjet WD_Position = new WDEntier4();
-            WDVarNonAllouee WD_temp = WDVarNonAllouee.ref;
-            WDVarNonAllouee WD_Letter = WDVarNonAllouee.ref;
             WDObjet WD_lengthCrypt = new WDEntier4();
             WDObjet WD_table = new WDTableauSimple(1, new int[] { 300 }, 0, 16);
             WDObjet WD_s = new WDTableauSimple(1, new int[] { 128 }, 0, 8);
@@ -396,8 +393,6 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 			WDObjet dynVsDecrypt = new WDChaineU();
 			WDObjet dynVsIdx = new WDEntier4();
 			WDObjet dynVsCode = new WDEntier4();
-			WDVarNonAllouee dynVsCode_r = WDVarNonAllouee.ref;
-			WDVarNonAllouee dynVsIdx_r = WDVarNonAllouee.ref;
 			WDObjet dynVsEncryptLen = new WDEntier4();
 			WDObjet dynVsTable = new WDTableauSimple(1, new int[]{300}, 0, 16);
 			WDObjet dynVsList = new WDTableauSimple(1, new int[]{128}, 0, 8);
@@ -1368,25 +1363,25 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 	}
 
 	// Liefert den (1-basierten) Index des Elements im Array oder 0, falls nicht gefunden
-	public static WDObjet fWD_findItemByChr(WDObjet p1,WDObjet p2)
+	public static WDObjet fWD_findItemByChr(WDObjet pWD_Array,WDObjet pWD_Item)
 	{ 
 		ms_instance.initExecProcGlobale("FindItemByChr");
 		try
 		{
-			WDObjet wde_Idx = new fr.pcsoft.wdjava.core.types.WDEntier4();
+			WDObjet vWD_Idx = new fr.pcsoft.wdjava.core.types.WDEntier4();
 			{
 				
-				wde_Idx.setValeur(1);
-				while (wde_Idx.opInfEgal(fr.pcsoft.wdjava.api.WDAPIVM.dimension(p1)))
+				vWD_Idx.setValeur(1);
+				while (vWD_Idx.opInfEgal(fr.pcsoft.wdjava.api.WDAPIVM.dimension(pWD_Array)))
 				{
-					if (p1.get(wde_Idx).opEgal(p2, 0))
+					if (pWD_Array.get(vWD_Idx).opEgal(pWD_Item, 0))
 					{
 						
-						return wde_Idx;
+						return vWD_Idx;
 						
 					}
 					
-					wde_Idx.opInc();
+					vWD_Idx.opInc();
 					
 				}
 				
@@ -1401,13 +1396,13 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		}
 	}
 
-	public static WDObjet fWD_findItemByNr(WDObjet p1,WDObjet p2)
+	public static WDObjet fWD_findItemByNr(WDObjet pWD_Array,WDObjet pWD_Nr)
 	{ 
 		ms_instance.initExecProcGlobale("FindItemByNr");
 		try
 		{
 			{
-				return p1.get(p2); 
+				return pWD_Array.get(pWD_Nr); 
 			}
 			
 		}
@@ -1418,28 +1413,28 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 	}
 
 	// Öffnet die Verbindung zur Synchronisationsdatenbank und initialisiert sie, falls die Datenbank existiert
-	public static WDObjet fWD_openConnectionSYNC(WDObjet p1,WDObjet p2,WDObjet p3,WDObjet p4)
+	public static WDObjet fWD_openConnectionSYNC(WDObjet pWD_sServer,WDObjet pWD_sBenutzer,WDObjet pWD_sPasswort,WDObjet pWD_sDatenbank)
 	{ 
 		ms_instance.initExecProcGlobale("OpenConnectionSYNC");
 		try
 		{
-			WDObjet wde_ret = new fr.pcsoft.wdjava.core.types.WDBooleen();
-			WDObjet wde_Datenbankliste = new fr.pcsoft.wdjava.core.types.WDChaineU();
-			WDObjet wde_DBFound = new fr.pcsoft.wdjava.core.types.WDBooleen();
-			WDObjet wde_i = new fr.pcsoft.wdjava.core.types.WDEntier8();
+			WDObjet vWD_bRet = new fr.pcsoft.wdjava.core.types.WDBooleen();
+			WDObjet vWD_sDatenbankliste = new fr.pcsoft.wdjava.core.types.WDChaineU();
+			WDObjet vWD_bDBGefunden = new fr.pcsoft.wdjava.core.types.WDBooleen();
+			WDObjet vWD_i = new fr.pcsoft.wdjava.core.types.WDEntier8();
 			{
 				
 				
-				GWDPprimaLeergutPro.getInstance().vWD_Connection_SYNC.setProp(EWDPropriete.PROP_UTILISATEUR,p2);
-				GWDPprimaLeergutPro.getInstance().vWD_Connection_SYNC.setProp(EWDPropriete.PROP_MOTDEPASSE,p3);
-				GWDPprimaLeergutPro.getInstance().vWD_Connection_SYNC.setProp(EWDPropriete.PROP_SERVEUR,p1);
+				GWDPprimaLeergutPro.getInstance().vWD_Connection_SYNC.setProp(EWDPropriete.PROP_UTILISATEUR,pWD_sBenutzer);
+				GWDPprimaLeergutPro.getInstance().vWD_Connection_SYNC.setProp(EWDPropriete.PROP_MOTDEPASSE,pWD_sPasswort);
+				GWDPprimaLeergutPro.getInstance().vWD_Connection_SYNC.setProp(EWDPropriete.PROP_SERVEUR,pWD_sServer);
 				GWDPprimaLeergutPro.getInstance().vWD_Connection_SYNC.setProp(EWDPropriete.PROP_PROVIDER,"WinDevClientServeurHF");
 				GWDPprimaLeergutPro.getInstance().vWD_Connection_SYNC.setProp(EWDPropriete.PROP_ACCES,3);
 				fr.pcsoft.wdjava.api.WDAPIHF.hChangeRep(new fr.pcsoft.wdjava.core.types.WDChaineU("*"), "");
 				//Test ob Datenbanksystem überhaupt verfügbar ist
 				try
 				{
-					wde_ret.setValeur(fr.pcsoft.wdjava.api.WDAPIHF.hOuvreConnexion(GWDPprimaLeergutPro.getInstance().vWD_Connection_SYNC));
+					vWD_bRet.setValeur(fr.pcsoft.wdjava.api.WDAPIHF.hOuvreConnexion(GWDPprimaLeergutPro.getInstance().vWD_Connection_SYNC));
 				}
 				catch(fr.pcsoft.wdjava.core.erreur.WDException e)
 				{
@@ -1450,30 +1445,30 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 					fr.pcsoft.wdjava.core.erreur.WDException.reset();
 				}
 				
-					wde_DBFound.setValeur(false);				
-				if ((wde_ret).getBoolean())
+					vWD_bDBGefunden.setValeur(false);				
+				if ((vWD_bRet).getBoolean())
 				{
-					wde_Datenbankliste.setValeur(fr.pcsoft.wdjava.api.WDAPIHF.hListeBaseDeDonnees(GWDPprimaLeergutPro.getInstance().vWD_Connection_SYNC, 256));
-					wde_i.setValeur(1);
-					while (wde_i.opInfEgal((fr.pcsoft.wdjava.api.WDAPIChaine.chaineOccurrence(wde_Datenbankliste, new fr.pcsoft.wdjava.core.types.WDChaineU(String.valueOf((char) 9)))).opPlus(1)))
+					vWD_sDatenbankliste.setValeur(fr.pcsoft.wdjava.api.WDAPIHF.hListeBaseDeDonnees(GWDPprimaLeergutPro.getInstance().vWD_Connection_SYNC, 256));
+					vWD_i.setValeur(1);
+					while (vWD_i.opInfEgal((fr.pcsoft.wdjava.api.WDAPIChaine.chaineOccurrence(vWD_sDatenbankliste, new fr.pcsoft.wdjava.core.types.WDChaineU(String.valueOf((char) 9)))).opPlus(1)))
 					{
 						
-						if ((fr.pcsoft.wdjava.api.WDAPIChaine.minuscule(fr.pcsoft.wdjava.api.WDAPIChaine.extraitChaine(wde_Datenbankliste, wde_i.getInt(), new fr.pcsoft.wdjava.core.types.WDChaineU(String.valueOf((char) 9))))).opEgal(fr.pcsoft.wdjava.api.WDAPIChaine.minuscule(p4), 0))
+						if ((fr.pcsoft.wdjava.api.WDAPIChaine.minuscule(fr.pcsoft.wdjava.api.WDAPIChaine.extraitChaine(vWD_sDatenbankliste, vWD_i.getInt(), new fr.pcsoft.wdjava.core.types.WDChaineU(String.valueOf((char) 9))))).opEgal(fr.pcsoft.wdjava.api.WDAPIChaine.minuscule(pWD_sDatenbank), 0))
 						{
-							wde_DBFound.setValeur(true);
+							vWD_bDBGefunden.setValeur(true);
 						}
 						
 						
-						wde_i.opInc();
+						vWD_i.opInc();
 						
 					}
 					
-					if ((wde_DBFound).getBoolean())
+					if ((vWD_bDBGefunden).getBoolean())
 					{
 						fr.pcsoft.wdjava.api.WDAPIHF.hFermeConnexion(GWDPprimaLeergutPro.getInstance().vWD_Connection_SYNC);
-						GWDPprimaLeergutPro.getInstance().vWD_Connection_SYNC.setProp(EWDPropriete.PROP_BASEDEDONNEES,p4);
-						wde_ret.setValeur(fr.pcsoft.wdjava.api.WDAPIHF.hOuvreConnexion(GWDPprimaLeergutPro.getInstance().vWD_Connection_SYNC));
-						if ((wde_ret).getBoolean())
+						GWDPprimaLeergutPro.getInstance().vWD_Connection_SYNC.setProp(EWDPropriete.PROP_BASEDEDONNEES,pWD_sDatenbank);
+						vWD_bRet.setValeur(fr.pcsoft.wdjava.api.WDAPIHF.hOuvreConnexion(GWDPprimaLeergutPro.getInstance().vWD_Connection_SYNC));
+						if ((vWD_bRet).getBoolean())
 						{
 							fWD_initDatabase();//Jetzt ist die Datenbank geöffnet
 						}
@@ -1481,18 +1476,18 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 					}
 					else
 					{
-						fr.pcsoft.wdjava.api.WDAPIDialogue.erreur(((new fr.pcsoft.wdjava.core.types.WDChaineU("Datenbank: ")).opPlus(p4)).opPlus(" konnte in der Synchronisations Datenbank nicht gefunden werden!").getString());
-						if ((wde_ret).getBoolean())
+						fr.pcsoft.wdjava.api.WDAPIDialogue.erreur(((new fr.pcsoft.wdjava.core.types.WDChaineU("Datenbank: ")).opPlus(pWD_sDatenbank)).opPlus(" konnte in der Synchronisations Datenbank nicht gefunden werden!").getString());
+						if ((vWD_bRet).getBoolean())
 						{
 							fr.pcsoft.wdjava.api.WDAPIHF.hFermeConnexion(GWDPprimaLeergutPro.getInstance().vWD_Connection_SYNC);
 						}
 						
-						wde_ret.setValeur(false);
+						vWD_bRet.setValeur(false);
 					}
 					
 					
 					
-					if (!((wde_ret).getBoolean()))
+					if (!((vWD_bRet).getBoolean()))
 					{
 						return new fr.pcsoft.wdjava.core.types.WDBooleen(false); 
 					}
@@ -1527,8 +1522,8 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		ms_instance.initExecProcGlobale("InitAPP");
 		try
 		{
-			WDObjet wdvAdminVorhanden = new WDBooleen();
-			WDObjet wdvAdminAnmeldenameVorhanden = new WDBooleen();
+			WDObjet vWD_bAdminVorhanden = new WDBooleen();
+			WDObjet vWD_bAdminAnmeldenameVorhanden = new WDBooleen();
 			if (fWD_initDatabase().getBoolean()==false)
 			{
 				return new WDBooleen(false);
@@ -1542,25 +1537,25 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 			}
 
 			// Überprüfen, ob Admin Nutzer vorhanden: Flag Admin = Ja ODER Anmeldename "admin"
-			wdvAdminVorhanden.setValeur(false);
+			vWD_bAdminVorhanden.setValeur(false);
 
 			WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("fahrer"), WDAPIHF.getRubriqueSansCasseNiAccent("fahrernr"));
 			while ( ! WDAPIHF.hEnDehors(WDAPIHF.getFichierSansCasseNiAccent("fahrer")).getBoolean()) {
 				if ( WDAPIHF.getFichierSansCasseNiAccent("fahrer").getRubriqueSansCasseNiAccent("admin").getBoolean()) {
-					wdvAdminVorhanden.setValeur(true);
+					vWD_bAdminVorhanden.setValeur(true);
 					break;
 				} else if (WDAPIChaine.minuscule(WDAPIHF.getFichierSansCasseNiAccent("fahrer").getRubriqueSansCasseNiAccent("anmeldename")).opEgal("admin",0)) {
 					// The scan goes on: a driver with the admin flag further on still counts.
-					wdvAdminAnmeldenameVorhanden.setValeur(true);
+					vWD_bAdminAnmeldenameVorhanden.setValeur(true);
 				}
 				WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("fahrer"), WDAPIHF.getRubriqueSansCasseNiAccent("fahrernr"));
 			}
 
-			if (wdvAdminVorhanden.getBoolean()==false) {
-				if (wdvAdminAnmeldenameVorhanden.getBoolean()==false) {
+			if (vWD_bAdminVorhanden.getBoolean()==false) {
+				if (vWD_bAdminAnmeldenameVorhanden.getBoolean()==false) {
 					WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("fahrer"));
-					b wdvRubrikFahrerNr = WDAPIHF.getFichierSansCasseNiAccent("fahrer").getRubriqueSansCasseNiAccent("fahrernr");
-					wdvRubrikFahrerNr.setValeur(fWD_getNextFreeIdNumber(new WDChaineU("Fahrer"),new WDChaineU("FahrerNr"),new WDEntier4(1),new WDEntier4(9999)));
+					b vWD_RubrikFahrerNr = WDAPIHF.getFichierSansCasseNiAccent("fahrer").getRubriqueSansCasseNiAccent("fahrernr");
+					vWD_RubrikFahrerNr.setValeur(fWD_getNextFreeIdNumber(new WDChaineU("Fahrer"),new WDChaineU("FahrerNr"),new WDEntier4(1),new WDEntier4(9999)));
 					WDAPIHF.getFichierSansCasseNiAccent("fahrer").getRubriqueSansCasseNiAccent("admin").setValeur(true);
 					WDAPIHF.getFichierSansCasseNiAccent("fahrer").getRubriqueSansCasseNiAccent("anmeldename").setValeur("Admin");
 					WDAPIHF.getFichierSansCasseNiAccent("fahrer").getRubriqueSansCasseNiAccent("code").setValeur(fWD_genCrypt(new WDChaineU("")));
@@ -1575,9 +1570,9 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 				}
 			}
 
-			db wdvDateiFahrer = WDAPIHF.getFichierSansCasseNiAccent("fahrer");
-			eb wdvSchluesselFahrerNr = WDAPIHF.getRubriqueSansCasseNiAccent("fahrernr");
-			WDAPIHF.hLitRecherche(wdvDateiFahrer, wdvSchluesselFahrerNr, GWDPprimaLeergutPro.getInstance().vWD_gnAktuellerFahrer, 524288L);
+			db vWD_DateiFahrer = WDAPIHF.getFichierSansCasseNiAccent("fahrer");
+			eb vWD_SchluesselFahrerNr = WDAPIHF.getRubriqueSansCasseNiAccent("fahrernr");
+			WDAPIHF.hLitRecherche(vWD_DateiFahrer, vWD_SchluesselFahrerNr, GWDPprimaLeergutPro.getInstance().vWD_gnAktuellerFahrer, 524288L);
 			if ( WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("fahrer")).getBoolean())  {
 				if ( ! (GWDPprimaLeergutPro.getInstance().vWD_gsAktuellesPasswort.opEgal(fWD_genUnCrypt(WDAPIHF.getFichierSansCasseNiAccent("fahrer").getRubriqueSansCasseNiAccent("code")),0))) {
 					WDAPIPersist.sauveParametre("user","");
@@ -1603,48 +1598,47 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 			// Globales Array GPS Verbindung aller Kunden initialisieren/aktualisieren
 			if (WDAPIChaine.val(WDAPIPersist.chargeParametre("gpsverwenden","0")).opSup(0)) {
 				WDAPITableau.tableauSupprimeTout(GWDPprimaLeergutPro.getInstance().vWD_garrKundenGPS);
-				WDObjet wdvAnzahlKunden = new WDEntier4();
-				WDVarNonAllouee wdvZeileKundenGPS = WDVarNonAllouee.ref;
-				WDObjet wdvPositionAlt = new WDInstance(new WDGeoPosition());
+				WDObjet vWD_nAnzahlKunden = new WDEntier4();
+				WDObjet vWD_PositionAlt = new WDInstance(new WDGeoPosition());
 				WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("kunden"), WDAPIHF.getRubriqueSansCasseNiAccent("kundennr"));
 
 				while ( ! WDAPIHF.hEnDehors(WDAPIHF.getFichierSansCasseNiAccent("kunden")).getBoolean()) {
-					db wdvDateiKoordinaten = WDAPIHF.getFichierSansCasseNiAccent("kundenfahrerkoordinaten");
-					eb wdvSchluesselKoordinaten = WDAPIHF.getRubriqueSansCasseNiAccent("kundenfahrerkoordinatenkey");
-					WDObjet[] wdvSuchWerte = new WDObjet[2];
-					wdvSuchWerte[0] = WDAPIHF.getFichierSansCasseNiAccent("kunden").getRubriqueSansCasseNiAccent("kundennr");
-					wdvSuchWerte[1] = GWDPprimaLeergutPro.getInstance().vWD_gnAktuellerFahrer;
-					WDAPIHF.hLitRecherche(wdvDateiKoordinaten, wdvSchluesselKoordinaten, new WDSerie(wdvSuchWerte), 524288L);
+					db vWD_DateiKoordinaten = WDAPIHF.getFichierSansCasseNiAccent("kundenfahrerkoordinaten");
+					eb vWD_SchluesselKoordinaten = WDAPIHF.getRubriqueSansCasseNiAccent("kundenfahrerkoordinatenkey");
+					WDObjet[] vWD_tabSuchWerte = new WDObjet[2];
+					vWD_tabSuchWerte[0] = WDAPIHF.getFichierSansCasseNiAccent("kunden").getRubriqueSansCasseNiAccent("kundennr");
+					vWD_tabSuchWerte[1] = GWDPprimaLeergutPro.getInstance().vWD_gnAktuellerFahrer;
+					WDAPIHF.hLitRecherche(vWD_DateiKoordinaten, vWD_SchluesselKoordinaten, new WDSerie(vWD_tabSuchWerte), 524288L);
 					if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("kundenfahrerkoordinaten")).getBoolean()) {
-						wdvAnzahlKunden.setValeur(WDAPITableau.tableauAjoute(GWDPprimaLeergutPro.getInstance().vWD_garrKundenGPS));
+						vWD_nAnzahlKunden.setValeur(WDAPITableau.tableauAjoute(GWDPprimaLeergutPro.getInstance().vWD_garrKundenGPS));
 
 						// Rekonstuiere Position mit den Daten aus der Datenbank
-						wdvPositionAlt.setProp(EWDPropriete.PROP_LATITUDE,WDAPIHF.getFichierSansCasseNiAccent("kunden").getRubriqueSansCasseNiAccent("gpsx"));
-						wdvPositionAlt.setProp(EWDPropriete.PROP_LONGITUDE,WDAPIHF.getFichierSansCasseNiAccent("kunden").getRubriqueSansCasseNiAccent("gpsy"));
+						vWD_PositionAlt.setProp(EWDPropriete.PROP_LATITUDE,WDAPIHF.getFichierSansCasseNiAccent("kunden").getRubriqueSansCasseNiAccent("gpsx"));
+						vWD_PositionAlt.setProp(EWDPropriete.PROP_LONGITUDE,WDAPIHF.getFichierSansCasseNiAccent("kunden").getRubriqueSansCasseNiAccent("gpsy"));
 
-						GWDPprimaLeergutPro.getInstance().vWD_garrKundenGPS.get(wdvAnzahlKunden).checkType(GWDCstKundenGPS.class).mWD_nKundenNr.setValeur(WDAPIHF.getFichierSansCasseNiAccent("kunden").getRubriqueSansCasseNiAccent("kundennr"));
-						GWDPprimaLeergutPro.getInstance().vWD_garrKundenGPS.get(wdvAnzahlKunden).checkType(GWDCstKundenGPS.class).mWD_posGPS.setValeur(wdvPositionAlt);
+						GWDPprimaLeergutPro.getInstance().vWD_garrKundenGPS.get(vWD_nAnzahlKunden).checkType(GWDCstKundenGPS.class).mWD_nKundenNr.setValeur(WDAPIHF.getFichierSansCasseNiAccent("kunden").getRubriqueSansCasseNiAccent("kundennr"));
+						GWDPprimaLeergutPro.getInstance().vWD_garrKundenGPS.get(vWD_nAnzahlKunden).checkType(GWDCstKundenGPS.class).mWD_posGPS.setValeur(vWD_PositionAlt);
 						if ((WDAPIHF.getFichierSansCasseNiAccent("kundenfahrerkoordinaten").getRubriqueSansCasseNiAccent("entfernungatypisch").opDiff(0))) {
-							GWDPprimaLeergutPro.getInstance().vWD_garrKundenGPS.get(wdvAnzahlKunden).checkType(GWDCstKundenGPS.class).mWD_nMeter.setValeur(WDAPIHF.getFichierSansCasseNiAccent("kundenfahrerkoordinaten").getRubriqueSansCasseNiAccent("entfernungatypisch"));
+							GWDPprimaLeergutPro.getInstance().vWD_garrKundenGPS.get(vWD_nAnzahlKunden).checkType(GWDCstKundenGPS.class).mWD_nMeter.setValeur(WDAPIHF.getFichierSansCasseNiAccent("kundenfahrerkoordinaten").getRubriqueSansCasseNiAccent("entfernungatypisch"));
 						}
 						else {
-							GWDPprimaLeergutPro.getInstance().vWD_garrKundenGPS.get(wdvAnzahlKunden).checkType(GWDCstKundenGPS.class).mWD_nMeter.setValeur(GWDPprimaLeergutPro.getInstance().vWD_gnMeter);
+							GWDPprimaLeergutPro.getInstance().vWD_garrKundenGPS.get(vWD_nAnzahlKunden).checkType(GWDCstKundenGPS.class).mWD_nMeter.setValeur(GWDPprimaLeergutPro.getInstance().vWD_gnMeter);
 						}
-						GWDPprimaLeergutPro.getInstance().vWD_garrKundenGPS.get(wdvAnzahlKunden).checkType(GWDCstKundenGPS.class).mWD_sMatchCode.setValeur(WDAPIHF.getFichierSansCasseNiAccent("kunden").getRubriqueSansCasseNiAccent("matchcode"));
+						GWDPprimaLeergutPro.getInstance().vWD_garrKundenGPS.get(vWD_nAnzahlKunden).checkType(GWDCstKundenGPS.class).mWD_sMatchCode.setValeur(WDAPIHF.getFichierSansCasseNiAccent("kunden").getRubriqueSansCasseNiAccent("matchcode"));
 					}
 					else {
 						// nur Position hinzufügen, wenn Koordinaten ungleich 0 sind
 						if ((WDAPIHF.getFichierSansCasseNiAccent("kunden").getRubriqueSansCasseNiAccent("gpsx").opDiff(0) & (WDAPIHF.getFichierSansCasseNiAccent("kunden").getRubriqueSansCasseNiAccent("gpsy").opDiff(0)))) {
-							wdvAnzahlKunden.setValeur(WDAPITableau.tableauAjoute(GWDPprimaLeergutPro.getInstance().vWD_garrKundenGPS));
+							vWD_nAnzahlKunden.setValeur(WDAPITableau.tableauAjoute(GWDPprimaLeergutPro.getInstance().vWD_garrKundenGPS));
 
 							// Rekonstuiere Position mit den Daten aus der Datenbank
-							wdvPositionAlt.setProp(EWDPropriete.PROP_LATITUDE,WDAPIHF.getFichierSansCasseNiAccent("kunden").getRubriqueSansCasseNiAccent("gpsx"));
-							wdvPositionAlt.setProp(EWDPropriete.PROP_LONGITUDE,WDAPIHF.getFichierSansCasseNiAccent("kunden").getRubriqueSansCasseNiAccent("gpsy"));
+							vWD_PositionAlt.setProp(EWDPropriete.PROP_LATITUDE,WDAPIHF.getFichierSansCasseNiAccent("kunden").getRubriqueSansCasseNiAccent("gpsx"));
+							vWD_PositionAlt.setProp(EWDPropriete.PROP_LONGITUDE,WDAPIHF.getFichierSansCasseNiAccent("kunden").getRubriqueSansCasseNiAccent("gpsy"));
 
-							GWDPprimaLeergutPro.getInstance().vWD_garrKundenGPS.get(wdvAnzahlKunden).checkType(GWDCstKundenGPS.class).mWD_nKundenNr.setValeur(WDAPIHF.getFichierSansCasseNiAccent("kunden").getRubriqueSansCasseNiAccent("kundennr"));
-							GWDPprimaLeergutPro.getInstance().vWD_garrKundenGPS.get(wdvAnzahlKunden).checkType(GWDCstKundenGPS.class).mWD_posGPS.setValeur(wdvPositionAlt);
-							GWDPprimaLeergutPro.getInstance().vWD_garrKundenGPS.get(wdvAnzahlKunden).checkType(GWDCstKundenGPS.class).mWD_nMeter.setValeur(GWDPprimaLeergutPro.getInstance().vWD_gnMeter);
-							GWDPprimaLeergutPro.getInstance().vWD_garrKundenGPS.get(wdvAnzahlKunden).checkType(GWDCstKundenGPS.class).mWD_sMatchCode.setValeur(WDAPIHF.getFichierSansCasseNiAccent("kunden").getRubriqueSansCasseNiAccent("matchcode"));
+							GWDPprimaLeergutPro.getInstance().vWD_garrKundenGPS.get(vWD_nAnzahlKunden).checkType(GWDCstKundenGPS.class).mWD_nKundenNr.setValeur(WDAPIHF.getFichierSansCasseNiAccent("kunden").getRubriqueSansCasseNiAccent("kundennr"));
+							GWDPprimaLeergutPro.getInstance().vWD_garrKundenGPS.get(vWD_nAnzahlKunden).checkType(GWDCstKundenGPS.class).mWD_posGPS.setValeur(vWD_PositionAlt);
+							GWDPprimaLeergutPro.getInstance().vWD_garrKundenGPS.get(vWD_nAnzahlKunden).checkType(GWDCstKundenGPS.class).mWD_nMeter.setValeur(GWDPprimaLeergutPro.getInstance().vWD_gnMeter);
+							GWDPprimaLeergutPro.getInstance().vWD_garrKundenGPS.get(vWD_nAnzahlKunden).checkType(GWDCstKundenGPS.class).mWD_sMatchCode.setValeur(WDAPIHF.getFichierSansCasseNiAccent("kunden").getRubriqueSansCasseNiAccent("matchcode"));
 						}
 					}
 					WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("kunden"), WDAPIHF.getRubriqueSansCasseNiAccent("kundennr"));
@@ -1652,12 +1646,12 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 			}
 
 			if (WDAPIChaine.val(WDAPIPersist.chargeParametre("gpsverwenden","0")).opSup(0)) {
-				WDObjet wdvGpsModus = WDAPIChaine.val(WDAPIPersist.chargeParametre("gps","0"));
-				if (wdvGpsModus.opEgal(0,0)) {
+				WDObjet vWD_nGpsModus = WDAPIChaine.val(WDAPIPersist.chargeParametre("gps","0"));
+				if (vWD_nGpsModus.opEgal(0,0)) {
 					WDAPIGPS.gpsInitParametre(4,66);
 					WDAPIGeoTracking.geoSuiviProcedure(new WDChaineU("COL_GlobalProcedures.GetAktuelleGPSPosition"));
 					WDAPIGeoTracking.geoSuiviActive(new WDChaineU("COL_GlobalProcedures.ValidateTrackingActivation"));
-				} else if (wdvGpsModus.opEgal(1,0)) {
+				} else if (vWD_nGpsModus.opEgal(1,0)) {
 					WDAPIGPS.gpsInitParametre(4,70);
 					WDAPIGPS.gpsSuitDeplacement(new WDChaineU("COL_GlobalProcedures.GetAktuelleGPSPosition"),new WDDuree("0000001000"));
 				}
@@ -1683,11 +1677,11 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
         ms_instance.initExecProcGlobale("InitDatabase") ;
         try
         {
-            WDObjet vʀparamètre = new WDEntier4(1) ;
-            while(vʀparamètre.opInfEgal(WDAPIVM.dimension(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles))) {
+            WDObjet vWD_i = new WDEntier4(1) ;
+            while(vWD_i.opInfEgal(WDAPIVM.dimension(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles))) {
                 try
                 {
-                    WDAPIHF.hChangeConnexion(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vʀparamètre).checkType(GWDCstHFFile.class).mWD_sFileName, new WDChaineU(""));
+                    WDAPIHF.hChangeConnexion(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName, new WDChaineU(""));
                 }
                 catch(WDException e)
                 {
@@ -1699,13 +1693,13 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
                 {
                     WDException.reset();
                 }
-            vʀparamètre.opInc() ;
+            vWD_i.opInc() ;
             }
-            vʀparamètre = new WDEntier4(1) ;
-            while(vʀparamètre.opInfEgal(WDAPIVM.dimension(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles))) {
+            vWD_i = new WDEntier4(1) ;
+            while(vWD_i.opInfEgal(WDAPIVM.dimension(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles))) {
                 try
                 {
-                    WDAPIHF.hChangeRep(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vʀparamètre).checkType(GWDCstHFFile.class).mWD_sFileName, GWDPprimaLeergutPro.getInstance().vWD_sVerzeichnis.getString());
+                    WDAPIHF.hChangeRep(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName, GWDPprimaLeergutPro.getInstance().vWD_sVerzeichnis.getString());
                 }
                 catch(WDException e)
                 {
@@ -1717,13 +1711,13 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
                 {
                     WDException.reset();
                 }
-            vʀparamètre.opInc() ;
+            vWD_i.opInc() ;
             }
-            vʀparamètre = new WDEntier4(1) ;
-            while(vʀparamètre.opInfEgal(WDAPIVM.dimension(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles))) {
+            vWD_i = new WDEntier4(1) ;
+            while(vWD_i.opInfEgal(WDAPIVM.dimension(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles))) {
                 try
                 {
-                    WDAPIHF.hModifieStructure(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vʀparamètre).checkType(GWDCstHFFile.class).mWD_sFileName);
+                    WDAPIHF.hModifieStructure(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName);
                 }
                 catch(WDException e)
                 {
@@ -1735,45 +1729,45 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
                 {
                     WDException.reset();
                 }
-            vʀparamètre.opInc() ;
+            vWD_i.opInc() ;
             }
-            vʀparamètre = new WDEntier4(1) ;
-            while(vʀparamètre.opInfEgal(WDAPIVM.dimension(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles))) {
+            vWD_i = new WDEntier4(1) ;
+            while(vWD_i.opInfEgal(WDAPIVM.dimension(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles))) {
                 try
                 {
-                    WDAPIHF.hCreationSiInexistant(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vʀparamètre).checkType(GWDCstHFFile.class).mWD_sFileName);
+                    WDAPIHF.hCreationSiInexistant(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName);
                 }
                 catch(WDException e)
                 {
                     
                     WDAPIDialogue.erreur(new WDChaineU("Fehler beim Öffnen ").opPlus(WDAPIHF.hErreurInfo(1089)).getString());
-                    WDAPIHF.hReindexe(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vʀparamètre).checkType(GWDCstHFFile.class).mWD_sFileName, 84);
-                    WDAPIHF.hCreationSiInexistant(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vʀparamètre).checkType(GWDCstHFFile.class).mWD_sFileName);
+                    WDAPIHF.hReindexe(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName, 84);
+                    WDAPIHF.hCreationSiInexistant(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName);
                 }
                 finally
                 {
                     WDException.reset();
                 }
-            vʀparamètre.opInc() ;
+            vWD_i.opInc() ;
             }
-            vʀparamètre = new WDEntier4(1) ;
-            while(vʀparamètre.opInfEgal(WDAPIVM.dimension(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles))) {
+            vWD_i = new WDEntier4(1) ;
+            while(vWD_i.opInfEgal(WDAPIVM.dimension(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles))) {
                 try
                 {
-                    WDAPIHF.hLitDernier(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vʀparamètre).checkType(GWDCstHFFile.class).mWD_sFileName);
+                    WDAPIHF.hLitDernier(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName);
                 }
                 catch(WDException e)
                 {
                     
                     WDAPIDialogue.erreur(new WDChaineU("Fehler beim Lesen ").opPlus(WDAPIHF.hErreurInfo(1089)).getString());
-                    WDAPIHF.hReindexe(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vʀparamètre).checkType(GWDCstHFFile.class).mWD_sFileName, 84);
-                    WDAPIHF.hCreationSiInexistant(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vʀparamètre).checkType(GWDCstHFFile.class).mWD_sFileName);
+                    WDAPIHF.hReindexe(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName, 84);
+                    WDAPIHF.hCreationSiInexistant(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName);
                 }
                 finally
                 {
                     WDException.reset();
                 }
-            vʀparamètre.opInc() ;
+            vWD_i.opInc() ;
             }
             return(new WDBooleen(true));
         }
@@ -1877,43 +1871,43 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 
 	// Gibt die nächste freie Nummer zwischen Start und Ende zurück, -1 falls keine frei ist
     // Default: Start bei 1, Ende bei 9999
-	public static WDObjet fWD_getNextFreeIdNumber(WDObjet vʀpHFile, WDObjet vʀkeyName, WDObjet vʀnStartWith, WDObjet vʀnEndWith)
+	public static WDObjet fWD_getNextFreeIdNumber(WDObjet pWD_HFile, WDObjet pWD_KeyName, WDObjet pWD_nStartWith, WDObjet pWD_nEndWith)
     {
         ms_instance.initExecProcGlobale("GetNextFreeIdNumber") ;
         try
         {
-            WDObjet vʀintI = new WDEntier4();
-            WDObjet vʀpHPos = new WDEntier4();
-            WDObjet vʀiRet = new WDEntier4();
-            WDObjet vʀisPresent = new WDBooleen();
-            WDObjet vʀiMax = new WDEntier4();
+            WDObjet vWD_i = new WDEntier4();
+            WDObjet vWD_nPosition = new WDEntier4();
+            WDObjet vWD_nRet = new WDEntier4();
+            WDObjet vWD_bFrei = new WDBooleen();
+            WDObjet vWD_nMax = new WDEntier4();
             
-            vʀpHPos.setValeur(WDAPIHF.hSauvePosition(vʀpHFile));
-            WDAPIHF.hDesactiveFiltre(vʀpHFile);
-            vʀiMax.setValeur(vʀnEndWith);
+            vWD_nPosition.setValeur(WDAPIHF.hSauvePosition(pWD_HFile));
+            WDAPIHF.hDesactiveFiltre(pWD_HFile);
+            vWD_nMax.setValeur(pWD_nEndWith);
             
             
-            vʀintI.setValeur(vʀnStartWith);
-            while (vʀintI.opInfEgal(vʀiMax))
+            vWD_i.setValeur(pWD_nStartWith);
+            while (vWD_i.opInfEgal(vWD_nMax))
             {
-                WDAPIHF.hLitRecherche(vʀpHFile, vʀkeyName, vʀintI, 524288L);
-                if( WDAPIHF.hTrouve(vʀpHFile).getBoolean() == false)	// Found not the entry
+                WDAPIHF.hLitRecherche(pWD_HFile, pWD_KeyName, vWD_i, 524288L);
+                if( WDAPIHF.hTrouve(pWD_HFile).getBoolean() == false)	// Found not the entry
                 {
-                    vʀiRet.setValeur(vʀintI);
-                    vʀisPresent.setValeur(true);
+                    vWD_nRet.setValeur(vWD_i);
+                    vWD_bFrei.setValeur(true);
                     break;
                     
                 }
                 
                 
-                vʀintI.opInc();
+                vWD_i.opInc();
             }
             
-            WDAPIHF.hRetourPosition(vʀpHPos.getInt());
+            WDAPIHF.hRetourPosition(vWD_nPosition.getInt());
             
-            if( vʀisPresent.getBoolean() )
+            if( vWD_bFrei.getBoolean() )
             {
-                return(vʀiRet);
+                return(vWD_nRet);
                 
             }
             else
@@ -1928,19 +1922,19 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
     }
 
 
-	public static WDObjet fWD_getNextFreeIdNumber(WDObjet vʀpHFile, WDObjet vʀkeyName)
+	public static WDObjet fWD_getNextFreeIdNumber(WDObjet pWD_HFile, WDObjet pWD_KeyName)
     {
-        return(fWD_getNextFreeIdNumber(vʀpHFile, vʀkeyName, new WDEntier4(1), new WDEntier4(9999)));
+        return(fWD_getNextFreeIdNumber(pWD_HFile, pWD_KeyName, new WDEntier4(1), new WDEntier4(9999)));
     }
 
 
-    public static WDObjet fWD_getNextFreeIdNumber(WDObjet vʀpHFile, WDObjet vʀkeyName, WDObjet vʀnStartWith)
+    public static WDObjet fWD_getNextFreeIdNumber(WDObjet pWD_HFile, WDObjet pWD_KeyName, WDObjet pWD_nStartWith)
     {
-        return fWD_getNextFreeIdNumber(vʀpHFile, vʀkeyName, vʀnStartWith, new WDEntier4(9999));
+        return fWD_getNextFreeIdNumber(pWD_HFile, pWD_KeyName, pWD_nStartWith, new WDEntier4(9999));
     }
 
 
-	public static WDObjet fWD_hF_CS_ALIAS(WDObjet vʀfichierDS)
+	public static WDObjet fWD_hF_CS_ALIAS(WDObjet pWD_sDatei)
     {
         ms_instance.initExecProcGlobale("HF_CS_ALIAS") ;
         try
@@ -1948,7 +1942,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
         // ouvre à distance une base de donnée via un alias
             try
             {
-                WDAPIHF.hAlias(vʀfichierDS, vʀfichierDS.opPlus("_"));
+                WDAPIHF.hAlias(pWD_sDatei, pWD_sDatei.opPlus("_"));
             }
             
             catch(WDException e)
@@ -1969,7 +1963,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
             {
                 
                 
-                WDAPIHF.hChangeNom(vʀfichierDS.opPlus("_"), WDIndirection.get(vʀfichierDS.getString(),3).getProp( EWDPropriete.PROP_NOMPHYSIQUEDECRIT ).getString());
+                WDAPIHF.hChangeNom(pWD_sDatei.opPlus("_"), WDIndirection.get(pWD_sDatei.getString(),3).getProp( EWDPropriete.PROP_NOMPHYSIQUEDECRIT ).getString());
                 
                 
             }
@@ -1992,7 +1986,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
             
             try
             {
-                WDAPIHF.hChangeRep(vʀfichierDS.opPlus("_"), "");
+                WDAPIHF.hChangeRep(pWD_sDatei.opPlus("_"), "");
                 
             }
             
@@ -2012,7 +2006,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
             try
             {
                 
-                WDAPIHF.hChangeConnexion(vʀfichierDS.opPlus("_"), GWDPprimaLeergutPro.getInstance().vWD_Connection_SYNC);
+                WDAPIHF.hChangeConnexion(pWD_sDatei.opPlus("_"), GWDPprimaLeergutPro.getInstance().vWD_Connection_SYNC);
                 
             }
             
@@ -2032,7 +2026,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
             try
             {
                 
-                WDAPIHF.hLitPremier(vʀfichierDS.opPlus("_"));
+                WDAPIHF.hLitPremier(pWD_sDatei.opPlus("_"));
                 
             }
             
@@ -2055,7 +2049,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
     }
 
 
-	public static WDObjet fWD_hF_CS_ALIAS_CLOSE(WDObjet vʀfichierDS)
+	public static WDObjet fWD_hF_CS_ALIAS_CLOSE(WDObjet pWD_sDatei)
     {
         ms_instance.initExecProcGlobale("HF_CS_ALIAS_CLOSE") ;
         try
@@ -2063,7 +2057,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
         // schließt alias verbindung und löscht alias wieder
             try
             {
-                WDAPIHF.hChangeConnexion(vʀfichierDS.opPlus("_"), new WDChaineU(""));
+                WDAPIHF.hChangeConnexion(pWD_sDatei.opPlus("_"), new WDChaineU(""));
                 
             }
             
@@ -2083,7 +2077,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
             
             try
             {
-                WDAPIHF.hAnnuleAlias(vʀfichierDS.opPlus("_").getString());
+                WDAPIHF.hAnnuleAlias(pWD_sDatei.opPlus("_").getString());
                 
             }
             
@@ -2187,22 +2181,20 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		}
 	}
 
-	public static void fWD_playSound(WDObjet position, WDObjet pWDVARGlobSound)
+	public static void fWD_playSound(WDObjet pWD_nSound, WDObjet pWDVARGlobSound)
 	{
 		ms_instance.initExecProcGlobale("PlaySound");
 		try {
-			WDObjet pWDVARGlobSound2 = new WDChaineU();
-			WDVarNonAllouee pWDVARGlobNotification = WDVarNonAllouee.ref;
-			new WDInstance(new WDNotification());
-			if (position.opEgal(1, 0)) {
-				pWDVARGlobSound2.setValeur("keypress4.wav");
-				WDAPIMedia.son(pWDVARGlobSound2.getString(), 0);
-			} else if (position.opEgal(2, 0)) {
-				pWDVARGlobSound2.setValeur("boing2.wav");
-				WDAPIMedia.son(pWDVARGlobSound2.getString(), 0);
-			} else if (position.opEgal(3, 0)) {
-				pWDVARGlobSound2.setValeur("zag_x.wav");
-				WDAPIMedia.son(pWDVARGlobSound2.getString(), 0);
+			WDObjet vWD_sSound = new WDChaineU();
+			if (pWD_nSound.opEgal(1, 0)) {
+				vWD_sSound.setValeur("keypress4.wav");
+				WDAPIMedia.son(vWD_sSound.getString(), 0);
+			} else if (pWD_nSound.opEgal(2, 0)) {
+				vWD_sSound.setValeur("boing2.wav");
+				WDAPIMedia.son(vWD_sSound.getString(), 0);
+			} else if (pWD_nSound.opEgal(3, 0)) {
+				vWD_sSound.setValeur("zag_x.wav");
+				WDAPIMedia.son(vWD_sSound.getString(), 0);
 			}
 		} finally {
 			finExecProcGlobale();
@@ -2662,14 +2654,14 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 	}
 
 
-	public static void fWD_getAktuelleGPSPosition( WDObjet pWDParam_Objet )
+	public static void fWD_getAktuelleGPSPosition( WDObjet pWD_Position )
 	{
 		// Every init is paired with finExecProcGlobale in finally, even when the body throws.
 		ms_instance.initExecProcGlobale("GetAktuelleGPSPosition");
 		try
 		{
-			WDObjet wdParamVal_Objet1 = WDParametre.traiterParametreClasse(pWDParam_Objet, 1, false, WDGeoPosition.class, 111);
-			GWDPprimaLeergutPro.vWD_gPos.setValeur(wdParamVal_Objet1);
+			WDObjet vWD_Position = WDParametre.traiterParametreClasse(pWD_Position, 1, false, WDGeoPosition.class, 111);
+			GWDPprimaLeergutPro.vWD_gPos.setValeur(vWD_Position);
 		}
 		finally
 		{
@@ -2677,19 +2669,19 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		}
 
 	}
-	public static void fWD_validateTrackingActivation( WDObjet pWDParam_Objet1, WDObjet pWDParam_Objet2 )
+	public static void fWD_validateTrackingActivation( WDObjet pWD_bAktiviert, WDObjet pWD_sFehler )
 	{
 		ms_instance.initExecProcGlobale("ValidateTrackingActivation");
 		try
 		{
-			WDObjet wdParamVal_Objet1 = WDParametre.traiterParametre(pWDParam_Objet1, 1, false, 1);
-			WDObjet wdParamVal_Objet2 = WDParametre.traiterParametre(pWDParam_Objet2, 2, false, 16);
-			if ( wdParamVal_Objet1 .getBoolean() )
+			WDObjet vWD_bAktiviert = WDParametre.traiterParametre(pWD_bAktiviert, 1, false, 1);
+			WDObjet vWD_sFehler = WDParametre.traiterParametre(pWD_sFehler, 2, false, 16);
+			if ( vWD_bAktiviert .getBoolean() )
 			{	/* Ignore */
 			}
 			else
 			{
-				WDAPIDialogue.erreur( wdParamVal_Objet2.getString() );
+				WDAPIDialogue.erreur( vWD_sFehler.getString() );
 			}
 		}
 		finally
@@ -2703,13 +2695,13 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		ms_instance.initExecProcGlobale("Daten_Senden_Empfangen");
 		try
 		{
-			WDObjet vWD_lsSrvIP_Objet = new WDChaineU();
-			WDObjet vWD_ldtTmp_Objet = new WDChaineU();
-			WDObjet vWD_lyDiff_Objet = new WDDuree();
+			WDObjet vWD_lsSrvIP = new WDChaineU();
+			WDObjet vWD_ldtTmp = new WDChaineU();
+			WDObjet vWD_lyDiff = new WDDuree();
 			GWDPprimaLeergutPro.vWD_gsDB_IP.setValeur(WDAPIPersist.chargeParametre("dbip", ""));
 			// The stored address carries port 4900, which the connect call takes separately; an
 			// address without it passes through unchanged.
-			vWD_lsSrvIP_Objet.setValeur(WDAPIChaine.remplace(GWDPprimaLeergutPro.vWD_gsDB_IP, new WDChaineU(":4900"), new WDChaineU("")));
+			vWD_lsSrvIP.setValeur(WDAPIChaine.remplace(GWDPprimaLeergutPro.vWD_gsDB_IP, new WDChaineU(":4900"), new WDChaineU("")));
 			// Keeps only journalkopf rows whose exportmobil is 0; finding one sets gbNewRecords.
 			WDAPIHF.hFiltre(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"), WDAPIHF.getRubriqueSansCasseNiAccent("exportmobil"), new WDEntier4(0), new WDEntier4(0));
 			WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"), WDAPIHF.getRubriqueSansCasseNiAccent("exportmobil"));
@@ -2721,12 +2713,12 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 			{
 				GWDPprimaLeergutPro.vWD_gbNewRecords.setValeur(false);
 			}
-			vWD_ldtTmp_Objet.setValeur(WDAPIDate.dateHeureDifference(GWDPprimaLeergutPro.vWD_gdtLetztesDatenSenden, WDAPIDate.dateSys().opPlus(WDAPIDate.heureSys())));
-			vWD_lyDiff_Objet.setValeur(WDAPIDate.chaineVersDuree(vWD_ldtTmp_Objet.getString(), new WDEntier4(1)));
+			vWD_ldtTmp.setValeur(WDAPIDate.dateHeureDifference(GWDPprimaLeergutPro.vWD_gdtLetztesDatenSenden, WDAPIDate.dateSys().opPlus(WDAPIDate.heureSys())));
+			vWD_lyDiff.setValeur(WDAPIDate.chaineVersDuree(vWD_ldtTmp.getString(), new WDEntier4(1)));
 			// | binds tighter than &&, so this reads (new records or over 60 minutes since the
 			// last send) and the server answers; the connect is tried only when the first part
 			// holds.
-			if (GWDPprimaLeergutPro.vWD_gbNewRecords.getBoolean() | vWD_lyDiff_Objet.getProp(EWDPropriete.PROP_ENMINUTES).opSup(60) && WDAPISocket.socketConnecte("TEST", 4900, vWD_lsSrvIP_Objet.getString(), new WDEntier4(100)).getBoolean())
+			if (GWDPprimaLeergutPro.vWD_gbNewRecords.getBoolean() | vWD_lyDiff.getProp(EWDPropriete.PROP_ENMINUTES).opSup(60) && WDAPISocket.socketConnecte("TEST", 4900, vWD_lsSrvIP.getString(), new WDEntier4(100)).getBoolean())
 			{
 				// The socket only probes that the server is reachable; the transfer itself runs in
 				// the procedure called below.
@@ -2752,7 +2744,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 	 * then checks the driver and builds the tour list. An error on a single record does not stop
 	 * the run.
 	 */
-	public static void fWD_daten_Senden_Empfangen_Proc(WDObjet param0)
+	public static void fWD_daten_Senden_Empfangen_Proc(WDObjet pWD_boFehlerAnzeigen)
 	{
 		// Paired with finExecProcGlobale in the outer finally, which also runs on every early
 		// return.
@@ -2781,14 +2773,14 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		    WDObjet vWD_nTag = new WDEntier4();
 		    // boFehlerAnzeigen defaults to false and only controls the final "Fertig!" message.
 		    // Errors are always shown.
-		    WDObjet vWD_boFehlerAnzeigen = WDParametre.traiterParametre(param0, 1, false, 1);
+		    WDObjet vWD_boFehlerAnzeigen = WDParametre.traiterParametre(pWD_boFehlerAnzeigen, 1, false, 1);
 		    ((WDSourceDonnees) vWD_dsData).setNomSource("dsData");
 		    ((WDSourceDonnees) vWD_dsLagerJournal).setNomSource("dsLagerJournal");
-		    ((WDSourceDonnees) vWD_dsLagerJournalMod).setNomSource("dsLagerJournalMod");
+		    vWD_dsLagerJournalMod.setNomSource("dsLagerJournalMod");
 		    ((WDSourceDonnees) vWD_dsJournalKopf).setNomSource("dsJournalKopf");
-		    ((WDSourceDonnees) vWD_dsJournalKopfMOD).setNomSource("dsJournalKopfMOD");
-		    ((WDSourceDonnees) vWD_dsZeilen).setNomSource("dsZeilen");
-		    ((WDSourceDonnees) vWD_dsZeilenMod).setNomSource("dsZeilenMod");
+		    vWD_dsJournalKopfMOD.setNomSource("dsJournalKopfMOD");
+		    vWD_dsZeilen.setNomSource("dsZeilen");
+		    vWD_dsZeilenMod.setNomSource("dsZeilenMod");
 		    ((WDSourceDonnees) vWD_dsKunden).setNomSource("dsKunden");
 		    // Connection settings are read from the saved parameters on every call. Missing ones
 		    // become empty strings.
@@ -2812,13 +2804,10 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		    fWD_initDatabase();
 		    try
 		    {
-		        WDObjet vWD_gsDB_IP = GWDPprimaLeergutPro.vWD_gsDB_IP;
-		        WDObjet vWD_gsDB_User = GWDPprimaLeergutPro.vWD_gsDB_User;
-		        WDObjet vWD_gsDB_Password = GWDPprimaLeergutPro.vWD_gsDB_Password;
 		        // When opening fails, the procedure returns at once and gsCallInWindow is left
 		        // unchanged.
-		        if (!fWD_openConnectionSYNC(vWD_gsDB_IP, vWD_gsDB_User, vWD_gsDB_Password,
-		                GWDPprimaLeergutPro.vWD_gsDB_Datenbank).getBoolean())
+		        if (!fWD_openConnectionSYNC(GWDPprimaLeergutPro.vWD_gsDB_IP, GWDPprimaLeergutPro.vWD_gsDB_User,
+		                GWDPprimaLeergutPro.vWD_gsDB_Password, GWDPprimaLeergutPro.vWD_gsDB_Datenbank).getBoolean())
 		        {
 		            WDAPIDialogue.erreur("Datenbank kann nicht geöffnet werden!");
 		            return;
@@ -2855,18 +2844,16 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		        {
 		            vWD_sZiel.setValeur(GWDPprimaLeergutPro.vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName);
 		            fWD_daten_Senden_Empfangen_Display(new WDChaineU("Kopiere ").opPlus(vWD_sZiel));
-		            WDObjet vWD_sRepDateiName = GWDPprimaLeergutPro.vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName;
 		            // Points the local file at the directory in sVerzeichnis before it is emptied
 		            // and filled.
-		            WDAPIHF.hChangeRep(vWD_sRepDateiName, GWDPprimaLeergutPro.vWD_sVerzeichnis.getString());
+		            WDAPIHF.hChangeRep(vWD_sZiel, GWDPprimaLeergutPro.vWD_sVerzeichnis.getString());
 		            // Every bulk table except inventur is emptied first, so it ends up as a copy
 		            // of the server rows. inventur keeps its local rows.
 		            if (!vWD_sZiel.opEgal("inventur", 0))
 		                WDAPIHF.hSupprimeTout(vWD_sZiel);
-		            WDObjet vWD_sSQLAnfang = new WDChaineU("SELECT * FROM ").opPlus(vWD_sZiel).opPlus(" ORDER BY ");
 		            // Server rows are read in the order of the key named for this file in
 		            // arrHFiles.
-		            vWD_sSQL.setValeur(vWD_sSQLAnfang.opPlus(GWDPprimaLeergutPro.vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sKeyName));
+		            vWD_sSQL.setValeur(new WDChaineU("SELECT * FROM ").opPlus(vWD_sZiel).opPlus(" ORDER BY ").opPlus(GWDPprimaLeergutPro.vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sKeyName));
 		            if (WDAPIHF.hExecuteRequeteSQL(vWD_dsData, GWDPprimaLeergutPro.vWD_Connection_SYNC.getString(), 0,
 		                    vWD_sSQL.getString()).getBoolean())
 		            {
@@ -3374,7 +3361,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 	public static void fWD_daten_Senden_Empfangen_Proc() {
 		fWD_daten_Senden_Empfangen_Proc(new WDBooleen(false));
 	}
-	public static void fWD_daten_Senden_Empfangen_Display(WDObjet vParAnzeige) {
+	public static void fWD_daten_Senden_Empfangen_Display(WDObjet pWD_sAnzeige) {
 		// The init call here is always matched by finExecProcGlobale in the outer finally,
 		// including early returns.
 		ms_instance.initExecProcGlobale("Daten_Senden_Empfangen_Display");
@@ -3383,7 +3370,7 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 				// 8 = window state value compared against
 				if (WDAPIFenetre.fenEtat(GWDPprimaLeergutPro.getInstance().mWD_WIN_MAIN_ANDROID_PHONE).opDiff(8)==true
 						&& GWDPprimaLeergutPro.getInstance().getWIN_MAIN_ANDROID_PHONE().mWD_IWC_MAIN.getProp(EWDPropriete.PROP_FENETRESOURCE).opEgal("IW_MAIN_PHONE", 0)==true) {
-					WDIndirection.get("WIN_MAIN_ANDROID_PHONE.IWC_MAIN.STC_Fahrer", 4).setValeur(vParAnzeige);
+					WDIndirection.get("WIN_MAIN_ANDROID_PHONE.IWC_MAIN.STC_Fahrer", 4).setValeur(pWD_sAnzeige);
 				}
 			} catch(WDException mWD_e) { 
 				// vide 
@@ -3396,14 +3383,14 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 			WDAPIVM.multitache(new WDEntier4(-1));
 		} finally {finExecProcGlobale();}
 	}
-	public static void fWD_daten_Senden_Empfangen_Stammdaten(WDObjet vVarVariableZielFeld, WDObjet vVarWDPROGRESSBARFORTSCHRITT) {
+	public static void fWD_daten_Senden_Empfangen_Stammdaten(WDObjet pWD_sZielFeld, WDObjet pWD_Fortschritt) {
 		ms_instance.initExecProcGlobale("Daten_Senden_Empfangen_Stammdaten");
 		try {
-			WDObjet vVarBoolFehler = new WDBooleen();
-			WDObjet vVarAktuelleTabelle = new WDChaineU();
-			WDObjet vVarAbfrage = new WDChaineU();
-			WDSourceDonnees vVarDsQuelle = new WDSourceDonnees();
-			((WDSourceDonnees)vVarDsQuelle).setNomSource("dsData");
+			WDObjet vWD_bFehler = new WDBooleen();
+			WDObjet vWD_sAktuelleTabelle = new WDChaineU();
+			WDObjet vWD_sAbfrage = new WDChaineU();
+			WDSourceDonnees vWD_dsQuelle = new WDSourceDonnees();
+			vWD_dsQuelle.setNomSource("dsData");
 			
 					// Connection settings are reread from persisted parameters on every call. A
 					// missing parameter becomes an empty string.
@@ -3449,66 +3436,66 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 					}
 					
 					{
-WDObjet mWD_i=null;
+WDObjet vWD_i=null;
 // The loop index is 1-based and includes the last element, matching the array dimension.
-for(mWD_i = new WDEntier4(1) ; mWD_i.opInfEgal(WDAPIVM.dimension(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles)) ; mWD_i.opInc()){
+for(vWD_i = new WDEntier4(1) ; vWD_i.opInfEgal(WDAPIVM.dimension(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles)) ; vWD_i.opInc()){
 							// Only kundenfahrerkoordinaten is merged row by row for the current
 							// driver. journalkopf, journalzeilen, abrechnung, lagerstand and
 							// lagerjournal are skipped entirely. Every other file is emptied and
 							// fully reloaded from the server.
-							if (!(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(mWD_i).checkType(GWDCstHFFile.class).mWD_sFileName.opEgal("journalkopf", 0)==false)) {
+							if (!(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName.opEgal("journalkopf", 0)==false)) {
 								//does nothing
-							} else {if (!(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(mWD_i).checkType(GWDCstHFFile.class).mWD_sFileName.opEgal("journalzeilen", 0)==false)) {
+							} else {if (!(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName.opEgal("journalzeilen", 0)==false)) {
 								//does nothing
-							} else {if (!(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(mWD_i).checkType(GWDCstHFFile.class).mWD_sFileName.opEgal("abrechnung", 0)==false)) {
+							} else {if (!(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName.opEgal("abrechnung", 0)==false)) {
 									//does nothing
-								} else {if (!(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(mWD_i).checkType(GWDCstHFFile.class).mWD_sFileName.opEgal("lagerstand", 0)==false)) {
+								} else {if (!(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName.opEgal("lagerstand", 0)==false)) {
 									//does nothing
-								} else {if (!(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(mWD_i).checkType(GWDCstHFFile.class).mWD_sFileName.opEgal("lagerjournal", 0)==false)) {
+								} else {if (!(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName.opEgal("lagerjournal", 0)==false)) {
 										//does nothing
-									} else {if (GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(mWD_i).checkType(GWDCstHFFile.class).mWD_sFileName.opEgal("kundenfahrerkoordinaten", 0)==true) {
+									} else {if (GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName.opEgal("kundenfahrerkoordinaten", 0)==true) {
 											
-											WDIndirection.get((vVarVariableZielFeld.getString()), 4).setValeur(new WDChaineU("kopiere: ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(mWD_i).checkType(GWDCstHFFile.class).mWD_sFileName));
-											if (vVarWDPROGRESSBARFORTSCHRITT.opDiff("")==true) {
+											WDIndirection.get((pWD_sZielFeld.getString()), 4).setValeur(new WDChaineU("kopiere: ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName));
+											if (pWD_Fortschritt.opDiff("")==true) {
 												// Progress is the position in the file list as a
 												// percentage. For example, file 3 of 12 gives 3 / 12
 												// * 100 = 25. It is only set when a progress target
 												// was given, i.e. not the empty string.
-												vVarWDPROGRESSBARFORTSCHRITT.setValeur(mWD_i.opDiv(WDAPIVM.dimension(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles)).opMult(100));
+												pWD_Fortschritt.setValeur(vWD_i.opDiv(WDAPIVM.dimension(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles)).opMult(100));
 											}
-											vVarAktuelleTabelle.setValeur(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(mWD_i).checkType(GWDCstHFFile.class).mWD_sFileName);
+											vWD_sAktuelleTabelle.setValeur(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName);
 											// The local file is pointed at the configured
 											// directory before it is read or written.
-											WDAPIHF.hChangeRep(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(mWD_i).checkType(GWDCstHFFile.class).mWD_sFileName,GWDPprimaLeergutPro.getInstance().vWD_sVerzeichnis.getString());
+											WDAPIHF.hChangeRep(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName,GWDPprimaLeergutPro.getInstance().vWD_sVerzeichnis.getString());
 											// Restricts the copy to rows of the current driver, so
 											// other drivers' coordinates stored locally are left
 											// untouched.
-											vVarAbfrage.setValeur(new WDChaineU("SELECT * FROM ").opPlus(vVarAktuelleTabelle).opPlus(" WHERE FahrerNr=").opPlus(GWDPprimaLeergutPro.getInstance().vWD_gnAktuellerFahrer));
-											if (WDAPIHF.hExecuteRequeteSQL(vVarDsQuelle,GWDPprimaLeergutPro.getInstance().vWD_Connection_SYNC.getString(),0,vVarAbfrage.getString()).getBoolean()==true) {
-												WDAPIHF.hLitPremier(vVarDsQuelle);
-												while (WDAPIHF.hEnDehors(vVarDsQuelle).getBoolean()==false) {
+											vWD_sAbfrage.setValeur(new WDChaineU("SELECT * FROM ").opPlus(vWD_sAktuelleTabelle).opPlus(" WHERE FahrerNr=").opPlus(GWDPprimaLeergutPro.getInstance().vWD_gnAktuellerFahrer));
+											if (WDAPIHF.hExecuteRequeteSQL(vWD_dsQuelle,GWDPprimaLeergutPro.getInstance().vWD_Connection_SYNC.getString(),0,vWD_sAbfrage.getString()).getBoolean()==true) {
+												WDAPIHF.hLitPremier(vWD_dsQuelle);
+												while (WDAPIHF.hEnDehors(vWD_dsQuelle).getBoolean()==false) {
 													// Looks for an existing local row by the composite
 													// key of the server row's KundenNr and FahrerNr. The
 													// result decides between overwriting the row and
 													// adding a new one.
-													WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("kundenfahrerkoordinaten"),WDAPIHF.getRubriqueSansCasseNiAccent("kundenfahrerkoordinatenkey"),new WDSerie(new WDObjet[]{vVarDsQuelle.get("KundenNr"),vVarDsQuelle.get("FahrerNr")}),524288L);
+													WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("kundenfahrerkoordinaten"),WDAPIHF.getRubriqueSansCasseNiAccent("kundenfahrerkoordinatenkey"),new WDSerie(new WDObjet[]{vWD_dsQuelle.get("KundenNr"),vWD_dsQuelle.get("FahrerNr")}),524288L);
 													
 													if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("kundenfahrerkoordinaten")).getBoolean()==true) {
 														try {
-															WDAPIHF.hCopieEnreg(vVarAktuelleTabelle,vVarDsQuelle,new WDEntier4(2048));
+															WDAPIHF.hCopieEnreg(vWD_sAktuelleTabelle,vWD_dsQuelle,new WDEntier4(2048));
 														} catch(WDException mWD_e) { 
 															WDAPIDialogue.erreur(WDAPIHF.hErreurInfo(1089).getString());
-															try {vVarBoolFehler.setValeur(true);
+															try {vWD_bFehler.setValeur(true);
 															} finally {WDException.reset();}
 														}
 														finally {
 															WDException.reset();
 														}
 														try {
-															WDAPIHF.hModifie(vVarAktuelleTabelle,0L);
+															WDAPIHF.hModifie(vWD_sAktuelleTabelle,0L);
 														} catch(WDException mWD_e) { 
 															WDAPIDialogue.erreur(new WDChaineU("Fehler: ").opPlus(WDAPIHF.hErreurInfo(1089)).getString());
-															try {vVarBoolFehler.setValeur(true);
+															try {vWD_bFehler.setValeur(true);
 															} finally {WDException.reset();}
 														}
 														finally {
@@ -3519,24 +3506,24 @@ for(mWD_i = new WDEntier4(1) ; mWD_i.opInfEgal(WDAPIVM.dimension(GWDPprimaLeergu
 														// still copied.
 														if (WDAPIHF.herreurDoublon().getBoolean()==true) {
 															WDAPIDialogue.erreur(new WDChaineU("Fehler: ").opPlus(WDAPIHF.hErreurInfo(1089)).getString());
-															vVarBoolFehler.setValeur(true);
+															vWD_bFehler.setValeur(true);
 														}
 													} else {
 														try {
-															WDAPIHF.hCopieEnreg(vVarAktuelleTabelle,vVarDsQuelle,new WDEntier4(2048));
+															WDAPIHF.hCopieEnreg(vWD_sAktuelleTabelle,vWD_dsQuelle,new WDEntier4(2048));
 														} catch(WDException mWD_e) { 
 															WDAPIDialogue.erreur(WDAPIHF.hErreurInfo(1089).getString());
-															try {vVarBoolFehler.setValeur(true);
+															try {vWD_bFehler.setValeur(true);
 															} finally {WDException.reset();}
 														}
 														finally {
 															WDException.reset();
 														}
 														try {
-															WDAPIHF.hAjoute(vVarAktuelleTabelle,new WDEntier4(99328));
+															WDAPIHF.hAjoute(vWD_sAktuelleTabelle,new WDEntier4(99328));
 														} catch(WDException mWD_e) { 
 															WDAPIDialogue.erreur(new WDChaineU("Fehler: ").opPlus(WDAPIHF.hErreurInfo(1089)).getString());
-															try {vVarBoolFehler.setValeur(true);
+															try {vWD_bFehler.setValeur(true);
 															} finally {WDException.reset();}
 														}
 														finally {
@@ -3544,52 +3531,52 @@ for(mWD_i = new WDEntier4(1) ; mWD_i.opInfEgal(WDAPIVM.dimension(GWDPprimaLeergu
 														}
 														if (WDAPIHF.herreurDoublon().getBoolean()==true) {
 															WDAPIDialogue.erreur(new WDChaineU("Fehler: ").opPlus(WDAPIHF.hErreurInfo(1089)).getString());
-															vVarBoolFehler.setValeur(true);
+															vWD_bFehler.setValeur(true);
 														}
 													}
 													
-													WDAPIHF.hLitSuivant(vVarDsQuelle);
+													WDAPIHF.hLitSuivant(vWD_dsQuelle);
 												}
 												// The query is released only when it ran
 												// successfully.
-												WDAPIHF.hLibereRequete(vVarDsQuelle);
+												WDAPIHF.hLibereRequete(vWD_dsQuelle);
 											}
 											
 											// Each table's alias is closed before the next file is
 											// processed.
-											fWD_hF_CS_ALIAS_CLOSE(vVarAktuelleTabelle);
+											fWD_hF_CS_ALIAS_CLOSE(vWD_sAktuelleTabelle);
 										} else {
 											
-											WDIndirection.get((vVarVariableZielFeld.getString()), 4).setValeur(new WDChaineU("kopiere: ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(mWD_i).checkType(GWDCstHFFile.class).mWD_sFileName));
-											if (vVarWDPROGRESSBARFORTSCHRITT.opDiff("")==true) {
-												vVarWDPROGRESSBARFORTSCHRITT.setValeur(mWD_i.opDiv(WDAPIVM.dimension(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles)).opMult(100));
+											WDIndirection.get((pWD_sZielFeld.getString()), 4).setValeur(new WDChaineU("kopiere: ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName));
+											if (pWD_Fortschritt.opDiff("")==true) {
+												pWD_Fortschritt.setValeur(vWD_i.opDiv(WDAPIVM.dimension(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles)).opMult(100));
 											}
-											vVarAktuelleTabelle.setValeur(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(mWD_i).checkType(GWDCstHFFile.class).mWD_sFileName);
-											WDAPIHF.hChangeRep(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(mWD_i).checkType(GWDCstHFFile.class).mWD_sFileName,GWDPprimaLeergutPro.getInstance().vWD_sVerzeichnis.getString());
+											vWD_sAktuelleTabelle.setValeur(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName);
+											WDAPIHF.hChangeRep(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName,GWDPprimaLeergutPro.getInstance().vWD_sVerzeichnis.getString());
 											// The local table is wiped before the query runs. If
 											// the query then fails, the table stays empty until
 											// the next sync.
-											WDAPIHF.hSupprimeTout(vVarAktuelleTabelle);
+											WDAPIHF.hSupprimeTout(vWD_sAktuelleTabelle);
 											// Rows are inserted in the order of the file's key.
-											vVarAbfrage.setValeur(new WDChaineU("SELECT * FROM ").opPlus(vVarAktuelleTabelle).opPlus(" ORDER BY ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(mWD_i).checkType(GWDCstHFFile.class).mWD_sKeyName));
-											if (WDAPIHF.hExecuteRequeteSQL(vVarDsQuelle,GWDPprimaLeergutPro.getInstance().vWD_Connection_SYNC.getString(),0,vVarAbfrage.getString()).getBoolean()==true) {
-												WDAPIHF.hLitPremier(vVarDsQuelle);
-												while (WDAPIHF.hEnDehors(vVarDsQuelle).getBoolean()==false) {
+											vWD_sAbfrage.setValeur(new WDChaineU("SELECT * FROM ").opPlus(vWD_sAktuelleTabelle).opPlus(" ORDER BY ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sKeyName));
+											if (WDAPIHF.hExecuteRequeteSQL(vWD_dsQuelle,GWDPprimaLeergutPro.getInstance().vWD_Connection_SYNC.getString(),0,vWD_sAbfrage.getString()).getBoolean()==true) {
+												WDAPIHF.hLitPremier(vWD_dsQuelle);
+												while (WDAPIHF.hEnDehors(vWD_dsQuelle).getBoolean()==false) {
 														try {
-															WDAPIHF.hCopieEnreg(vVarAktuelleTabelle,vVarDsQuelle,new WDEntier4(2048));
+															WDAPIHF.hCopieEnreg(vWD_sAktuelleTabelle,vWD_dsQuelle,new WDEntier4(2048));
 														} catch(WDException mWD_e) { 
 															WDAPIDialogue.erreur(WDAPIHF.hErreurInfo(1089).getString());
-															try {vVarBoolFehler.setValeur(true);
+															try {vWD_bFehler.setValeur(true);
 															} finally {WDException.reset();}
 														}
 														finally {
 															WDException.reset();
 														}
 														try {
-															WDAPIHF.hAjoute(vVarAktuelleTabelle,new WDEntier4(99328));
+															WDAPIHF.hAjoute(vWD_sAktuelleTabelle,new WDEntier4(99328));
 														} catch(WDException mWD_e) { 
 															WDAPIDialogue.erreur(new WDChaineU("Fehler: ").opPlus(WDAPIHF.hErreurInfo(1089)).getString());
-															try {vVarBoolFehler.setValeur(true);
+															try {vWD_bFehler.setValeur(true);
 															} finally {WDException.reset();}
 														}
 														finally {
@@ -3597,15 +3584,15 @@ for(mWD_i = new WDEntier4(1) ; mWD_i.opInfEgal(WDAPIVM.dimension(GWDPprimaLeergu
 														}
 														if (WDAPIHF.herreurDoublon().getBoolean()==true) {
 															WDAPIDialogue.erreur(new WDChaineU("Fehler: ").opPlus(WDAPIHF.hErreurInfo(1089)).getString());
-															vVarBoolFehler.setValeur(true);
+															vWD_bFehler.setValeur(true);
 														}
 													
-													WDAPIHF.hLitSuivant(vVarDsQuelle);
+													WDAPIHF.hLitSuivant(vWD_dsQuelle);
 												}
-												WDAPIHF.hLibereRequete(vVarDsQuelle);
+												WDAPIHF.hLibereRequete(vWD_dsQuelle);
 											}
 											
-											fWD_hF_CS_ALIAS_CLOSE(vVarAktuelleTabelle);
+											fWD_hF_CS_ALIAS_CLOSE(vWD_sAktuelleTabelle);
 										}}}}}}}
 											}
 					
@@ -3622,7 +3609,7 @@ for(mWD_i = new WDEntier4(1) ; mWD_i.opInfEgal(WDAPIVM.dimension(GWDPprimaLeergu
 					
 					// Per-row failures never abort the sync; this single summary message is the
 					// only sign that the copy was incomplete.
-					if (vVarBoolFehler.getBoolean()==true) {
+					if (vWD_bFehler.getBoolean()==true) {
 						WDAPIDialogue.erreur("Es wurden nicht alle Daten vollständig kopiert, korrigieren Sie die Fehler und starten Sie die Synchronisation erneut!");
 					}
 
