@@ -381,19 +381,19 @@ public class GWDFIIW_EINGABE_Lieferung extends WDFenetreInterne {
 			// Click handler of the OK button. It sums the quantities, asks for confirmation,
 			// writes one journalkopf header and one journalzeilen line per row, corrects stock,
 			// then attaches photo and signature.
-			WDObjet sGuid = new WDChaineU();
-			WDObjet nMengeGesamt = new WDEntier4();
-			WDObjet nZeile = new WDEntier4();
+			WDObjet vWD_sGuid = new WDChaineU();
+			WDObjet vWD_nMengeGesamt = new WDEntier4();
+			WDObjet vWD_nZeile = new WDEntier4();
 			// Menge ausrechnen
-			nZeile.setValeur(1);
-			while (nZeile.opInfEgal(WDAPIZoneRepetee.zoneRepeteeOccurrence(GWDFIIW_EINGABE_Lieferung.this.mWD_LOOP_Lieferung))) {
+			vWD_nZeile.setValeur(1);
+			while (vWD_nZeile.opInfEgal(WDAPIZoneRepetee.zoneRepeteeOccurrence(GWDFIIW_EINGABE_Lieferung.this.mWD_LOOP_Lieferung))) {
 				// Sums EDT_Menge over all rows. For example, rows with 0, 3 and 2 give 5.
-				nMengeGesamt.setValeur(nMengeGesamt.opPlus(GWDFIIW_EINGABE_Lieferung.this.mWD_LOOP_Lieferung.get(nZeile).get("EDT_Menge")));
-				nZeile.opInc();
+				vWD_nMengeGesamt.setValeur(vWD_nMengeGesamt.opPlus(GWDFIIW_EINGABE_Lieferung.this.mWD_LOOP_Lieferung.get(vWD_nZeile).get("EDT_Menge")));
+				vWD_nZeile.opInc();
 			}
 			// Because of &&, the dialog only appears when the total is 0. Declining returns before
 			// anything is written.
-			if((nMengeGesamt.opEgal(0, 0)&&(WDAPIDialogue.ouiNon("Sie haben keine Menge eingeben???\r\nWollen Sie das wirklich?").opDiff(1)))) {
+			if((vWD_nMengeGesamt.opEgal(0, 0)&&(WDAPIDialogue.ouiNon("Sie haben keine Menge eingeben???\r\nWollen Sie das wirklich?").opDiff(1)))) {
 				return;
 			}
 			// Declining returns before anything is written, and the target window is left
@@ -413,9 +413,9 @@ public class GWDFIIW_EINGABE_Lieferung extends WDFenetreInterne {
 			// the record the search above may have loaded.
 			WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"));
 			// This GUID links the header to every line and to the stock corrections. It is also
-			// handed to the signature window, so it is kept in sGuid for the whole handler.
-			sGuid.setValeur(WDAPIDiversSTD.donneGUID(0));
-			WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("journalkopfguid").setValeur(sGuid);
+			// handed to the signature window, so it is kept in vWD_sGuid for the whole handler.
+			vWD_sGuid.setValeur(WDAPIDiversSTD.donneGUID(0));
+			WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("journalkopfguid").setValeur(vWD_sGuid);
 			WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("kundennr").setValeur(GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer);
 			// Must stay equal to the type used in the journalkopf key searches in this handler and
 			// in init.
@@ -428,14 +428,14 @@ public class GWDFIIW_EINGABE_Lieferung extends WDFenetreInterne {
 			// The header is added before any line, so every line written below refers to a stored
 			// header.
 			WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"));
-			nZeile.setValeur(1);
-			while (nZeile.opInfEgal(WDAPIZoneRepetee.zoneRepeteeOccurrence(GWDFIIW_EINGABE_Lieferung.this.mWD_LOOP_Lieferung))) {
+			vWD_nZeile.setValeur(1);
+			while (vWD_nZeile.opInfEgal(WDAPIZoneRepetee.zoneRepeteeOccurrence(GWDFIIW_EINGABE_Lieferung.this.mWD_LOOP_Lieferung))) {
 				//Prüfen, ob der Artikel schon als Zeile dieser Lieferung erfasst ist
-				WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("journalzeilen"),WDAPIHF.getRubriqueSansCasseNiAccent("journalzeilenkey"),WDAPIHF.hConstruitValCle(WDAPIHF.getFichierSansCasseNiAccent("journalzeilen"),WDAPIHF.getRubriqueSansCasseNiAccent("journalzeilenkey"),new String[]{sGuid.getString(),GWDFIIW_EINGABE_Lieferung.this.mWD_LOOP_Lieferung.get(nZeile).get("ATT_ArtikelNr").getString()}),524288L);
+				WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("journalzeilen"),WDAPIHF.getRubriqueSansCasseNiAccent("journalzeilenkey"),WDAPIHF.hConstruitValCle(WDAPIHF.getFichierSansCasseNiAccent("journalzeilen"),WDAPIHF.getRubriqueSansCasseNiAccent("journalzeilenkey"),new String[]{vWD_sGuid.getString(),GWDFIIW_EINGABE_Lieferung.this.mWD_LOOP_Lieferung.get(vWD_nZeile).get("ATT_ArtikelNr").getString()}),524288L);
 				// Returning here leaves the header, the lines already written and their stock
 				// corrections in place. Rows after this one are not saved.
 				if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("journalzeilen")).getBoolean()) {
-					WDAPIDialogue.erreur(new WDChaineU("Es wurde bereits eine Lieferung Zeile mit dem Artikel ").opPlus(GWDFIIW_EINGABE_Lieferung.this.mWD_LOOP_Lieferung.get(nZeile).get("ATT_ArtikelNr")).opPlus(" für diese Lieferung erfasst, das darf nicht sein!!!").getString());
+					WDAPIDialogue.erreur(new WDChaineU("Es wurde bereits eine Lieferung Zeile mit dem Artikel ").opPlus(GWDFIIW_EINGABE_Lieferung.this.mWD_LOOP_Lieferung.get(vWD_nZeile).get("ATT_ArtikelNr")).opPlus(" für diese Lieferung erfasst, das darf nicht sein!!!").getString());
 					GWDPprimaLeergutPro.getInstance().vWD_gsCallInWindow.setValeur("IW_MAIN_PHONE");
 					return;
 				}
@@ -445,11 +445,11 @@ public class GWDFIIW_EINGABE_Lieferung extends WDFenetreInterne {
 				// Each line gets its own GUID. The stock correction below reads it back from this
 				// field.
 				WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("journalzeilenguid").setValeur(WDAPIDiversSTD.donneGUID(0));
-				WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("journalkopfguid").setValeur(sGuid);
-				WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("artikelnr").setValeur(GWDFIIW_EINGABE_Lieferung.this.mWD_LOOP_Lieferung.get(nZeile).get("ATT_ArtikelNr"));
-				WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("menge").setValeur(GWDFIIW_EINGABE_Lieferung.this.mWD_LOOP_Lieferung.get(nZeile).get("EDT_Menge"));
+				WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("journalkopfguid").setValeur(vWD_sGuid);
+				WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("artikelnr").setValeur(GWDFIIW_EINGABE_Lieferung.this.mWD_LOOP_Lieferung.get(vWD_nZeile).get("ATT_ArtikelNr"));
+				WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("menge").setValeur(GWDFIIW_EINGABE_Lieferung.this.mWD_LOOP_Lieferung.get(vWD_nZeile).get("EDT_Menge"));
 				//Preis einfügen
-				WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("preise"),WDAPIHF.getRubriqueSansCasseNiAccent("preisekey"),WDAPIHF.hConstruitValCle(WDAPIHF.getFichierSansCasseNiAccent("preise"),WDAPIHF.getRubriqueSansCasseNiAccent("preisekey"),new String[]{GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer.getString(),GWDFIIW_EINGABE_Lieferung.this.mWD_LOOP_Lieferung.get(nZeile).get("ATT_ArtikelNr").getString()}),524288L);
+				WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("preise"),WDAPIHF.getRubriqueSansCasseNiAccent("preisekey"),WDAPIHF.hConstruitValCle(WDAPIHF.getFichierSansCasseNiAccent("preise"),WDAPIHF.getRubriqueSansCasseNiAccent("preisekey"),new String[]{GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer.getString(),GWDFIIW_EINGABE_Lieferung.this.mWD_LOOP_Lieferung.get(vWD_nZeile).get("ATT_ArtikelNr").getString()}),524288L);
 				// When no price exists for this customer and article, the line is stored without
 				// setting preis.
 				if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("preise")).getBoolean()) {
@@ -458,8 +458,8 @@ public class GWDFIIW_EINGABE_Lieferung extends WDFenetreInterne {
 				// Every row is written, including rows whose quantity is 0.
 				WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("journalzeilen"));
 				//Bestand korrigieren
-				GWDCPCOL_GlobalProcedures.fWD_lagerstandKorrektur(GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer,GWDFIIW_EINGABE_Lieferung.this.mWD_LOOP_Lieferung.get(nZeile).get("ATT_ArtikelNr"),GWDFIIW_EINGABE_Lieferung.this.mWD_LOOP_Lieferung.get(nZeile).get("EDT_Menge"),WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("journalzeilenguid"));
-				nZeile.opInc();
+				GWDCPCOL_GlobalProcedures.fWD_lagerstandKorrektur(GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer,GWDFIIW_EINGABE_Lieferung.this.mWD_LOOP_Lieferung.get(vWD_nZeile).get("ATT_ArtikelNr"),GWDFIIW_EINGABE_Lieferung.this.mWD_LOOP_Lieferung.get(vWD_nZeile).get("EDT_Menge"),WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("journalzeilenguid"));
+				vWD_nZeile.opInc();
 			}
 			// Set by the photo button only when the camera returned an existing, non-empty file
 			// name.
@@ -472,7 +472,7 @@ public class GWDFIIW_EINGABE_Lieferung extends WDFenetreInterne {
 			if(GWDPprimaLeergutPro.getInstance().vWD_gbUnterschriftVerwenden.getBoolean()) {
 				// Opened only after the header and all lines are stored, with the delivery GUID as
 				// first parameter.
-				WDAPIFenetre.ouvreFille(GWDPprimaLeergutPro.getInstance().mWD_WIN_Kunde_Unterschrift,new WDObjet[]{sGuid,new WDChaineU("")});
+				WDAPIFenetre.ouvreFille(GWDPprimaLeergutPro.getInstance().mWD_WIN_Kunde_Unterschrift,new WDObjet[]{vWD_sGuid,new WDChaineU("")});
 			}
 			GWDPprimaLeergutPro.getInstance().vWD_gsCallInWindow.setValeur("IW_MAIN_PHONE");
 		}
@@ -537,16 +537,16 @@ public class GWDFIIW_EINGABE_Lieferung extends WDFenetreInterne {
 		@Override
 		public void clicSurBoutonGauche() {
 			super.clicSurBoutonGauche();
-			WDObjet sFileName = new WDChaineU();
+			WDObjet vWD_sFotoDatei = new WDChaineU();
 			// Launches the camera application. The result is taken as the path of the captured
 			// picture.
-			sFileName.setValeur(WDAPICamera.videoLanceAppli(2));
+			vWD_sFotoDatei.setValeur(WDAPICamera.videoLanceAppli(2));
 			// Both operands of & are always evaluated, so fFichierExiste also runs for an empty
 			// name. The flag and name are only set when both conditions hold. A cancelled capture
 			// leaves an earlier photo in place.
-			if((WDAPIFichier.fFichierExiste(sFileName.getString()).getBoolean()&sFileName.opDiff(""))) {
+			if((WDAPIFichier.fFichierExiste(vWD_sFotoDatei.getString()).getBoolean()&vWD_sFotoDatei.opDiff(""))) {
 				GWDPprimaLeergutPro.getInstance().vWD_gbFotoGeschossen.setValeur(true);
-				GWDPprimaLeergutPro.getInstance().vWD_gsFotoName.setValeur(sFileName);
+				GWDPprimaLeergutPro.getInstance().vWD_gsFotoName.setValeur(vWD_sFotoDatei);
 			}
 		}
 	}
@@ -558,16 +558,12 @@ public class GWDFIIW_EINGABE_Lieferung extends WDFenetreInterne {
 	@Override
 	public void declarerGlobale(WDObjet[] tabParametres) {
 		super.declarerGlobale(tabParametres,0,0);
-		
-		if(tabParametres != null) {
-			int length = tabParametres.length;
-		}
 	}
 
 	@Override
 	public void init() {
 		super.init();
-		WDObjet nZeile = new WDEntier4();
+		WDObjet vWD_nZeile = new WDEntier4();
 		WDObjet nZaehl = new WDEntier4();
 		//Prüfen ob schon eine Lieferung für diesen Kunden und heute erfasst wurde
 		
@@ -583,14 +579,14 @@ public class GWDFIIW_EINGABE_Lieferung extends WDFenetreInterne {
 		// Kunde nicht gefunden?
 		WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("kunden"),WDAPIHF.getRubriqueSansCasseNiAccent("kundennr"),GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer,524288L);
 		// An unknown customer leaves the looper empty and routes back to IW_MAIN_PHONE.
-		if(!(WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("kunden")).getBoolean())) {
+		if(!WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("kunden")).getBoolean()) {
 			WDAPIDialogue.erreur(new WDChaineU("Kundennummer ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer).opPlus(" konnte nicht gefunden werden?!").getString());
 			GWDPprimaLeergutPro.getInstance().vWD_gsCallInWindow.setValeur("IW_MAIN_PHONE");
 			return;
 		}
 		// Alle Artikel suchen
 		WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("artikel"),WDAPIHF.getRubriqueSansCasseNiAccent("artikelnr"));
-		while (!(WDAPIHF.hEnDehors(WDAPIHF.getFichierSansCasseNiAccent("artikel")).getBoolean())) {
+		while (!WDAPIHF.hEnDehors(WDAPIHF.getFichierSansCasseNiAccent("artikel")).getBoolean()) {
 			// nZaehl counts the articles read so far.
 			nZaehl.opInc();
 			// In demo mode the second article stops the loop, so only one row is shown. The first
@@ -601,22 +597,22 @@ public class GWDFIIW_EINGABE_Lieferung extends WDFenetreInterne {
 				break ;
 			}
 			// The row number returned here addresses the new row for the assignments below.
-			nZeile.setValeur(WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_LOOP_Lieferung));
+			vWD_nZeile.setValeur(WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_LOOP_Lieferung));
 			// ATT_ArtikelNr holds the article number used as key on save. EDT_Artikel only shows
 			// the matchcode.
-			mWD_LOOP_Lieferung.get(nZeile).get("ATT_ArtikelNr").setValeur(WDAPIHF.getFichierSansCasseNiAccent("artikel").getRubriqueSansCasseNiAccent("artikelnr"));
-			mWD_LOOP_Lieferung.get(nZeile).get("EDT_Artikel").setValeur(WDAPIHF.getFichierSansCasseNiAccent("artikel").getRubriqueSansCasseNiAccent("matchcode"));
+			mWD_LOOP_Lieferung.get(vWD_nZeile).get("ATT_ArtikelNr").setValeur(WDAPIHF.getFichierSansCasseNiAccent("artikel").getRubriqueSansCasseNiAccent("artikelnr"));
+			mWD_LOOP_Lieferung.get(vWD_nZeile).get("EDT_Artikel").setValeur(WDAPIHF.getFichierSansCasseNiAccent("artikel").getRubriqueSansCasseNiAccent("matchcode"));
 			// Rows start at quantity 0, so an untouched row adds nothing to the total checked on
 			// save.
-			mWD_LOOP_Lieferung.get(nZeile).get("EDT_Menge").setValeur(0);
+			mWD_LOOP_Lieferung.get(vWD_nZeile).get("EDT_Menge").setValeur(0);
 			// Lagerstand laden
 			WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("lagerstand"),WDAPIHF.getRubriqueSansCasseNiAccent("lagerstandkey"),WDAPIHF.hConstruitValCle(WDAPIHF.getFichierSansCasseNiAccent("lagerstand"),WDAPIHF.getRubriqueSansCasseNiAccent("lagerstandkey"),new String[]{GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer.getString(),WDAPIHF.getFichierSansCasseNiAccent("artikel").getRubriqueSansCasseNiAccent("artikelnr").getString()}),524288L);
 			if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("lagerstand")).getBoolean()) {
-				mWD_LOOP_Lieferung.get(nZeile).get("STC_Stand").setValeur(WDAPIHF.getFichierSansCasseNiAccent("lagerstand").getRubriqueSansCasseNiAccent("lagerstand"));
+				mWD_LOOP_Lieferung.get(vWD_nZeile).get("STC_Stand").setValeur(WDAPIHF.getFichierSansCasseNiAccent("lagerstand").getRubriqueSansCasseNiAccent("lagerstand"));
 			}
 			else {
 				// Articles with no stock record for this customer show 0.
-				mWD_LOOP_Lieferung.get(nZeile).get("STC_Stand").setValeur(0);
+				mWD_LOOP_Lieferung.get(vWD_nZeile).get("STC_Stand").setValeur(0);
 			}
 			// Advances along the same artikelnr key as hLitPremier. Without this the loop never
 			// reaches hEnDehors.

@@ -16,8 +16,6 @@ import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDChaineMultilangue;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
-import fr.pcsoft.wdjava.database.hf.db;
-import fr.pcsoft.wdjava.database.hf.eb;
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
@@ -40,11 +38,6 @@ public class GWDFIIW_EINGABE_Retouren extends WDFenetreInterne
 	public void declarerGlobale(WDObjet[] parametresWL)
 	{
 		super.declarerGlobale(parametresWL,0,0);
-
-		if (parametresWL != null)
-		{
-			int nt = parametresWL.length;
-		}
 	}
 
 	/**
@@ -54,22 +47,18 @@ public class GWDFIIW_EINGABE_Retouren extends WDFenetreInterne
 	public void init()
 	{
 		super.init();
-		WDObjet vRowIndex = new WDEntier4();
+		WDObjet vWD_nZeile = new WDEntier4();
 		WDObjet vArticleCount = new WDEntier4();
 
 		// Check whether returns were already recorded today for this customer
-		db hfichier = WDAPIHF.getFichierSansCasseNiAccent("journalkopf");
-		eb crubrique = WDAPIHF.getRubriqueSansCasseNiAccent("journalkopfkey");
-		db hfichier1 = WDAPIHF.getFichierSansCasseNiAccent("journalkopf");
-		eb crubrique1 = WDAPIHF.getRubriqueSansCasseNiAccent("journalkopfkey");
 		// Key order is date, 2, customer number. The 2 is the same value the OK button writes into
 		// lieferungtyp, so this finds today's headers of that type for this customer.
 		String[] vKeyValues = new String[3];
 		vKeyValues[0] = WDAPIDate.dateSys().getString();
 		vKeyValues[1] = new WDEntier4(2).getString();
 		vKeyValues[2] = GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer.getString();
-		WDAPIHF.hLitRecherche(hfichier, crubrique, WDAPIHF.hConstruitValCle(hfichier1,
-		crubrique1,vKeyValues), 524288L);
+		WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"), WDAPIHF.getRubriqueSansCasseNiAccent("journalkopfkey"), WDAPIHF.hConstruitValCle(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"),
+		WDAPIHF.getRubriqueSansCasseNiAccent("journalkopfkey"),vKeyValues), 524288L);
 		// The && asks only when such a header exists. Any answer other than 1 sets
 		// vWD_gsCallInWindow, but init goes on and still fills the loop.
 		if ((WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("journalkopf")).getBoolean()) && (WDAPIDialogue.ouiNon("Es wurde bereits Retouren für Heute und diesem Kunden erfasst, wollen Sie wirklich eine weitere Retouren Eingabe durchführen?!").opDiff(1))) {
@@ -78,15 +67,13 @@ public class GWDFIIW_EINGABE_Retouren extends WDFenetreInterne
 		
 		// Clears rows left from a previous display before refilling, so rows are not doubled.
 		WDAPIZoneRepetee.zoneRepeteeSupprimeTout(mWD_LOOP_Lieferung);
-		db hfichier2 = WDAPIHF.getFichierSansCasseNiAccent("kunden");
-		eb crubrique2 = WDAPIHF.getRubriqueSansCasseNiAccent("kundennr");
-		WDAPIHF.hLitRecherche(hfichier2, crubrique2, GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer, 524288L);
+		WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("kunden"), WDAPIHF.getRubriqueSansCasseNiAccent("kundennr"), GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer, 524288L);
 		// Without a customer record no rows are built, and the window switches back to the main
 		// phone window.
 		if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("kunden")).getBoolean()) {
 			WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("artikel"),WDAPIHF.getRubriqueSansCasseNiAccent("artikelnr"));
 			
-			while((WDAPIHF.hEnDehors(WDAPIHF.getFichierSansCasseNiAccent("artikel")).getBoolean())==false)
+			while (!WDAPIHF.hEnDehors(WDAPIHF.getFichierSansCasseNiAccent("artikel")).getBoolean())
 			{
 				vArticleCount.opInc();
 				// The count is raised before the test. In demo mode the first article passes (1 >
@@ -98,29 +85,25 @@ public class GWDFIIW_EINGABE_Retouren extends WDFenetreInterne
 				}
 				
 				// The new row's index addresses its cells below.
-				vRowIndex.setValeur(WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_LOOP_Lieferung));
-				mWD_LOOP_Lieferung.get(vRowIndex) .get("ATT_ArtikelNr").setValeur(WDAPIHF.getFichierSansCasseNiAccent("artikel").getRubriqueSansCasseNiAccent("artikelnr"));
-				mWD_LOOP_Lieferung.get(vRowIndex) .get("EDT_Artikel").setValeur(WDAPIHF.getFichierSansCasseNiAccent("artikel").getRubriqueSansCasseNiAccent("matchcode"));
+				vWD_nZeile.setValeur(WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_LOOP_Lieferung));
+				mWD_LOOP_Lieferung.get(vWD_nZeile).get("ATT_ArtikelNr").setValeur(WDAPIHF.getFichierSansCasseNiAccent("artikel").getRubriqueSansCasseNiAccent("artikelnr"));
+				mWD_LOOP_Lieferung.get(vWD_nZeile).get("EDT_Artikel").setValeur(WDAPIHF.getFichierSansCasseNiAccent("artikel").getRubriqueSansCasseNiAccent("matchcode"));
 				// Starts at 0. Because the field blanks zero, it appears empty until a quantity is
 				// typed.
-				mWD_LOOP_Lieferung.get(vRowIndex) .get("EDT_Menge").setValeur(0);
+				mWD_LOOP_Lieferung.get(vWD_nZeile).get("EDT_Menge").setValeur(0);
 				
-				db hfichier3 = WDAPIHF.getFichierSansCasseNiAccent("lagerstand");
-				eb crubrique3 = WDAPIHF.getRubriqueSansCasseNiAccent("lagerstandkey");
-				db hfichier4 = WDAPIHF.getFichierSansCasseNiAccent("lagerstand");
-				eb crubrique4 = WDAPIHF.getRubriqueSansCasseNiAccent("lagerstandkey");
 				// Stock key: customer number, then article number of the current artikel record.
 				String[] vKeyValues1 = new String[2];
 				vKeyValues1[0] = GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer.getString();
 				vKeyValues1[1] = WDAPIHF.getFichierSansCasseNiAccent("artikel").getRubriqueSansCasseNiAccent("artikelnr").getString();
-				WDAPIHF.hLitRecherche(hfichier3, crubrique3, WDAPIHF.hConstruitValCle(hfichier4,
-				crubrique4,vKeyValues1), 524288L);
+				WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("lagerstand"), WDAPIHF.getRubriqueSansCasseNiAccent("lagerstandkey"), WDAPIHF.hConstruitValCle(WDAPIHF.getFichierSansCasseNiAccent("lagerstand"),
+				WDAPIHF.getRubriqueSansCasseNiAccent("lagerstandkey"),vKeyValues1), 524288L);
 				if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("lagerstand")).getBoolean()) {
-					mWD_LOOP_Lieferung.get(vRowIndex) .get("STC_Stand").setValeur(WDAPIHF.getFichierSansCasseNiAccent("lagerstand").getRubriqueSansCasseNiAccent("lagerstand"));
+					mWD_LOOP_Lieferung.get(vWD_nZeile).get("STC_Stand").setValeur(WDAPIHF.getFichierSansCasseNiAccent("lagerstand").getRubriqueSansCasseNiAccent("lagerstand"));
 				}
 				else {
 					// A missing stock record for this customer and article is shown as 0.
-					mWD_LOOP_Lieferung.get(vRowIndex) .get("STC_Stand").setValeur(0);
+					mWD_LOOP_Lieferung.get(vWD_nZeile).get("STC_Stand").setValeur(0);
 				}
 				
 				// Must stay the last step of the loop body. The stock key and the row cells read
@@ -518,24 +501,24 @@ public class GWDFIIW_EINGABE_Retouren extends WDFenetreInterne
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
-			WDObjet vGuid = new WDChaineU();
-			WDObjet vEGesamt = new WDEntier4();
+			WDObjet vWD_sGuid = new WDChaineU();
+			WDObjet vWD_nMengeGesamt = new WDEntier4();
 			// Occurrences are numbered from 1, so the loop runs from 1 to the occurrence count
 			// inclusive.
-			WDObjet vIZR_Z = new WDEntier4(1);
+			WDObjet vWD_nZeile = new WDEntier4(1);
 			
 			//  Mengen zusammenrechnen
 			// For each occurrence of LOOP_Lieferung
-			while (vIZR_Z.opInfEgal(WDAPIZoneRepetee.zoneRepeteeOccurrence(mWD_LOOP_Lieferung)))
+			while (vWD_nZeile.opInfEgal(WDAPIZoneRepetee.zoneRepeteeOccurrence(mWD_LOOP_Lieferung)))
 			{
 				// Example: rows with 3, 0 and 2 give a total of 5.
-				vEGesamt.setValeur(vEGesamt.opPlus(mWD_LOOP_Lieferung.get(vIZR_Z) .get("EDT_Menge")));
-				vIZR_Z.opInc();
+				vWD_nMengeGesamt.setValeur(vWD_nMengeGesamt.opPlus(mWD_LOOP_Lieferung.get(vWD_nZeile).get("EDT_Menge")));
+				vWD_nZeile.opInc();
 			}
 			
 			// A zero total still allows saving, but only after an explicit yes. Any other answer
 			// returns without writing.
-			if (vEGesamt.opEgal(0, 0)) {
+			if (vWD_nMengeGesamt.opEgal(0, 0)) {
 				if (WDAPIDialogue.ouiNon("Sie haben keine Menge eingeben???\r\nWollen Sie das wirklich?").opDiff(1)) {
 					return;
 				}
@@ -546,17 +529,13 @@ public class GWDFIIW_EINGABE_Retouren extends WDFenetreInterne
 				return;
 			}
 			
-			db hfichier = WDAPIHF.getFichierSansCasseNiAccent("journalkopf");
-			eb crubrique = WDAPIHF.getRubriqueSansCasseNiAccent("journalkopfkey");
-			db hfichier1 = WDAPIHF.getFichierSansCasseNiAccent("journalkopf");
-			eb crubrique1 = WDAPIHF.getRubriqueSansCasseNiAccent("journalkopfkey");
 			String[] vKeyValues = new String[3];
 			vKeyValues[0] = WDAPIDate.dateSys().getString();
 			vKeyValues[1] = new WDEntier4(2).getString();
 			vKeyValues[2] = GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer.getString();
 			// Repeated at save time because a header for today and this customer may have been
 			// added since init. Declining here returns before anything is written.
-			WDAPIHF.hLitRecherche(hfichier, crubrique, WDAPIHF.hConstruitValCle(hfichier1,crubrique1,vKeyValues), 524288L);
+			WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"), WDAPIHF.getRubriqueSansCasseNiAccent("journalkopfkey"), WDAPIHF.hConstruitValCle(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"),WDAPIHF.getRubriqueSansCasseNiAccent("journalkopfkey"),vKeyValues), 524288L);
 			if ((WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("journalkopf")).getBoolean()) && (WDAPIDialogue.ouiNon("Es wurde bereits Retouren für Heute und diesem Kunden erfasst, wollen Sie wirklich eine weitere Retouren Eingabe durchführen?!").opDiff(1))) {
 				GWDPprimaLeergutPro.getInstance().vWD_gsCallInWindow.setValeur("IW_MAIN_PHONE");
 				return;
@@ -565,8 +544,8 @@ public class GWDFIIW_EINGABE_Retouren extends WDFenetreInterne
 			// hLitRecherche is carried into the new record.
 			WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"));
 			// This GUID ties the header, its lines and the signature window together.
-			vGuid.setValeur(WDAPIDiversSTD.donneGUID(0));
-			WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("journalkopfguid").setValeur(vGuid);
+			vWD_sGuid.setValeur(WDAPIDiversSTD.donneGUID(0));
+			WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("journalkopfguid").setValeur(vWD_sGuid);
 			WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("kundennr").setValeur(GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer);
 			// Must match the 2 used in the journalkopfkey lookups, or the duplicate check would
 			// not find this header.
@@ -580,16 +559,16 @@ public class GWDFIIW_EINGABE_Retouren extends WDFenetreInterne
 			WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"));
 			
 			// One journal line per occurrence, quantity stored negative for returns
-			WDObjet vEPosition = new WDEntier4(1);
+			WDObjet vWD_nPos = new WDEntier4(1);
 			// Same 1-based walk over the rows as the sum above.
-			while (vEPosition.opInfEgal(WDAPIZoneRepetee.zoneRepeteeOccurrence(mWD_LOOP_Lieferung)))
+			while (vWD_nPos.opInfEgal(WDAPIZoneRepetee.zoneRepeteeOccurrence(mWD_LOOP_Lieferung)))
 			{
 				// The key is the new header GUID plus the article number, so a hit means the same
 				// article number occurs in two rows. The break stops the remaining rows. Lines
 				// already added, and the header, stay stored.
-				WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("journalzeilen"), WDAPIHF.getRubriqueSansCasseNiAccent("journalzeilenkey"), WDAPIHF.hConstruitValCle(WDAPIHF.getFichierSansCasseNiAccent("journalzeilen"), WDAPIHF.getRubriqueSansCasseNiAccent("journalzeilenkey"), new String[]{vGuid.getString(), mWD_LOOP_Lieferung.get(vEPosition) .get("ATT_ArtikelNr").getString()}), 524288L);
+				WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("journalzeilen"), WDAPIHF.getRubriqueSansCasseNiAccent("journalzeilenkey"), WDAPIHF.hConstruitValCle(WDAPIHF.getFichierSansCasseNiAccent("journalzeilen"), WDAPIHF.getRubriqueSansCasseNiAccent("journalzeilenkey"), new String[]{vWD_sGuid.getString(), mWD_LOOP_Lieferung.get(vWD_nPos).get("ATT_ArtikelNr").getString()}), 524288L);
 				if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("journalzeilen")).getBoolean()) {
-					WDAPIDialogue.erreur(new WDChaineU("Es wurde bereits Retouren Zeile mit dem Artikel ").opPlus(mWD_LOOP_Lieferung.get(vEPosition) .get("ATT_ArtikelNr")).opPlus(" für diese Lieferung erfasst, das darf nicht sein!!!").getString());
+					WDAPIDialogue.erreur(new WDChaineU("Es wurde bereits Retouren Zeile mit dem Artikel ").opPlus(mWD_LOOP_Lieferung.get(vWD_nPos).get("ATT_ArtikelNr")).opPlus(" für diese Lieferung erfasst, das darf nicht sein!!!").getString());
 					GWDPprimaLeergutPro.getInstance().vWD_gsCallInWindow.setValeur("IW_MAIN_PHONE");
 					break;
 				}
@@ -598,20 +577,16 @@ public class GWDFIIW_EINGABE_Retouren extends WDFenetreInterne
 					// carried into this line when no price record is found below.
 					WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("journalzeilen"));
 					WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("journalzeilenguid").setValeur(WDAPIDiversSTD.donneGUID(0));
-					WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("journalkopfguid").setValeur(vGuid);
-					WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("artikelnr").setValeur(mWD_LOOP_Lieferung.get(vEPosition) .get("ATT_ArtikelNr"));
+					WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("journalkopfguid").setValeur(vWD_sGuid);
+					WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("artikelnr").setValeur(mWD_LOOP_Lieferung.get(vWD_nPos).get("ATT_ArtikelNr"));
 					// Returns are stored as negative quantities: 3 entered gives menge -3. Every
 					// row is written, including rows left at 0.
-					WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("menge").setValeur(mWD_LOOP_Lieferung.get(vEPosition) .get("EDT_Menge").opMoinsUnaire());
+					WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("menge").setValeur(mWD_LOOP_Lieferung.get(vWD_nPos).get("EDT_Menge").opMoinsUnaire());
 					
-					db hfichier2 = WDAPIHF.getFichierSansCasseNiAccent("preise");
-					eb crubrique2 = WDAPIHF.getRubriqueSansCasseNiAccent("preisekey");
-					db hfichier3 = WDAPIHF.getFichierSansCasseNiAccent("preise");
-					eb crubrique3 = WDAPIHF.getRubriqueSansCasseNiAccent("preisekey");
 					String[] vKeyValues1 = new String[2];
 					vKeyValues1[0] = GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer.getString();
-					vKeyValues1[1] = mWD_LOOP_Lieferung.get(vEPosition) .get("ATT_ArtikelNr").getString();
-					WDAPIHF.hLitRecherche(hfichier2, crubrique2, WDAPIHF.hConstruitValCle(hfichier3,crubrique3,vKeyValues1), 524288L);
+					vKeyValues1[1] = mWD_LOOP_Lieferung.get(vWD_nPos).get("ATT_ArtikelNr").getString();
+					WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("preise"), WDAPIHF.getRubriqueSansCasseNiAccent("preisekey"), WDAPIHF.hConstruitValCle(WDAPIHF.getFichierSansCasseNiAccent("preise"),WDAPIHF.getRubriqueSansCasseNiAccent("preisekey"),vKeyValues1), 524288L);
 					// Without a price record the line keeps the preis left by hRaz.
 					if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("preise")).getBoolean()) {
 						WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("preis").setValeur(WDAPIHF.getFichierSansCasseNiAccent("preise").getRubriqueSansCasseNiAccent("preis"));
@@ -621,10 +596,10 @@ public class GWDFIIW_EINGABE_Retouren extends WDFenetreInterne
 					
 					// Receives the same negated quantity and the GUID of the line just added. It
 					// runs after hAjoute, so that GUID belongs to a stored line.
-					GWDCPCOL_GlobalProcedures.fWD_lagerstandKorrektur(GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer, mWD_LOOP_Lieferung.get(vEPosition) .get("ATT_ArtikelNr"), mWD_LOOP_Lieferung.get(vEPosition) .get("EDT_Menge").opMoinsUnaire(), WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("journalzeilenguid"));
+					GWDCPCOL_GlobalProcedures.fWD_lagerstandKorrektur(GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer, mWD_LOOP_Lieferung.get(vWD_nPos).get("ATT_ArtikelNr"), mWD_LOOP_Lieferung.get(vWD_nPos).get("EDT_Menge").opMoinsUnaire(), WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("journalzeilenguid"));
 				}
 				
-				vEPosition.opInc();
+				vWD_nPos.opInc();
 			}
 			// The journalkopf buffer still holds the header added above, because the line loop
 			// only reads and writes other files. hModifie therefore updates that header. A read on
@@ -636,7 +611,7 @@ public class GWDFIIW_EINGABE_Retouren extends WDFenetreInterne
 			}
 			if (GWDPprimaLeergutPro.getInstance().vWD_gbUnterschriftVerwenden.getBoolean()) {
 				// The signature window receives the header GUID and an empty string.
-				WDAPIFenetre.ouvreFille(GWDPprimaLeergutPro.getInstance().mWD_WIN_Kunde_Unterschrift, new WDObjet[] {vGuid,new WDChaineU("")});
+				WDAPIFenetre.ouvreFille(GWDPprimaLeergutPro.getInstance().mWD_WIN_Kunde_Unterschrift, new WDObjet[] {vWD_sGuid,new WDChaineU("")});
 			}
 			
 			// Also reached after a break in the line loop. It switches back to the main phone
@@ -705,16 +680,16 @@ public class GWDFIIW_EINGABE_Retouren extends WDFenetreInterne
 		{
 			super.clicSurBoutonGauche();
 			// Launch the camera app and remember the taken photo
-			WDObjet vVideoName = new WDChaineU();
-			vVideoName.setValeur(WDAPICamera.videoLanceAppli(2));
+			WDObjet vWD_sFotoDatei = new WDChaineU();
+			vWD_sFotoDatei.setValeur(WDAPICamera.videoLanceAppli(2));
 			// & does not short-circuit, so both checks are always evaluated. The photo is
 			// remembered only when the returned path is non-empty and the file exists. Otherwise
 			// the earlier photo globals stay as they were.
-			if ((WDAPIFichier.fFichierExiste(vVideoName.getString()).getBoolean()) & (vVideoName.opDiff(""))) {
+			if ((WDAPIFichier.fFichierExiste(vWD_sFotoDatei.getString()).getBoolean()) & (vWD_sFotoDatei.opDiff(""))) {
 				// These globals are read by the OK button, which loads the image into the saved
 				// header.
 				GWDPprimaLeergutPro.getInstance().vWD_gbFotoGeschossen.setValeur(true);
-				GWDPprimaLeergutPro.getInstance().vWD_gsFotoName.setValeur(vVideoName);
+				GWDPprimaLeergutPro.getInstance().vWD_gsFotoName.setValeur(vWD_sFotoDatei);
 			}
 		}
 

@@ -51,11 +51,8 @@ public class GWDFWIN_BARCODE_Lieferung extends WDFenetre
 		}
 	}
 	
-	public void declarerGlobale(WDObjet [] islocalGlobal)	{
-		super.declarerGlobale(islocalGlobal,0,0);
-		if(islocalGlobal!=null) {
-			int length=islocalGlobal.length;
-		}
+	public void declarerGlobale(WDObjet [] tabParametres)	{
+		super.declarerGlobale(tabParametres,0,0);
 	}	
 	
 	class GWDCAM_KAMERA extends WDChampCamera
@@ -102,21 +99,21 @@ public class GWDFWIN_BARCODE_Lieferung extends WDFenetre
 		 * Called by the camera for each decoded barcode while decoding runs. It hands the content
 		 * to fWD_addBarcode.
 		 */
-		public WDObjet fWD_decodageCodeBarres(WDObjet p_join)
+		public WDObjet fWD_decodageCodeBarres(WDObjet pWD_CodeBarres)
 		{
-			WDObjet local_Inhalt;
-			local_Inhalt = new WDChaineU();
-			WDObjet local_Barcode;
+			WDObjet vWD_sInhalt;
+			vWD_sInhalt = new WDChaineU();
+			WDObjet vWD_CodeBarres;
 			// The incoming parameter is taken as a barcode object, and its content is the text
 			// that is searched.
-			local_Barcode=WDParametre.traiterParametreClasse(p_join,1,false, WDCodeBarres.class,111);
+			vWD_CodeBarres=WDParametre.traiterParametreClasse(pWD_CodeBarres,1,false, WDCodeBarres.class,111);
 			// Scans are only taken while the window shows plan 2, the scanning plane. On any other
 			// plan the content is not read and no row is added. Only the returned boolean differs
 			// between the two branches.
 			if(GWDPprimaLeergutPro.getInstance().mWD_WIN_BARCODE_Lieferung.getProp(EWDPropriete.PROP_PLAN).opEgal(2, 0))
 			{
-				local_Inhalt.setValeur(local_Barcode.getProp(EWDPropriete.PROP_CONTENU));
-				fWD_addBarcode(local_Inhalt);
+				vWD_sInhalt.setValeur(vWD_CodeBarres.getProp(EWDPropriete.PROP_CONTENU));
+				fWD_addBarcode(vWD_sInhalt);
 				return new WDBooleen(false);
 			}
 			else
@@ -193,22 +190,22 @@ public class GWDFWIN_BARCODE_Lieferung extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
-			WDObjet local_Guid;
-			local_Guid = new WDChaineU();
-			WDObjet local_Gesamt;
-			local_Gesamt=new WDEntier4();
-			WDObjet local_EntierZaehler;
-			local_EntierZaehler=new WDEntier4();
-			local_EntierZaehler.setValeur(1);
-			// This counts rows one by one, so local_Gesamt ends equal to the number of rows, for
+			WDObjet vWD_sGuid;
+			vWD_sGuid = new WDChaineU();
+			WDObjet vWD_nGesamt;
+			vWD_nGesamt=new WDEntier4();
+			WDObjet vWD_nZeile;
+			vWD_nZeile=new WDEntier4();
+			vWD_nZeile.setValeur(1);
+			// This counts rows one by one, so vWD_nGesamt ends equal to the number of rows, for
 			// example 3 rows give 3. Zero means nothing was scanned.
-			while(local_EntierZaehler.opInfEgal(WDAPIZoneRepetee.zoneRepeteeOccurrence(mWD_LOOP_Lieferung)))
+			while(vWD_nZeile.opInfEgal(WDAPIZoneRepetee.zoneRepeteeOccurrence(mWD_LOOP_Lieferung)))
 			{
-				local_Gesamt.setValeur(local_Gesamt.opPlus(1));
-				local_EntierZaehler.opInc();
+				vWD_nGesamt.setValeur(vWD_nGesamt.opPlus(1));
+				vWD_nZeile.opInc();
 			}
 			
-			if(local_Gesamt.opEgal(0, 0)) {
+			if(vWD_nGesamt.opEgal(0, 0)) {
 				// Any answer but Yes to an empty delivery cancels the save.
 				if(WDAPIDialogue.ouiNon("Sie haben keine Menge eingeben???\r\nWollen Sie das wirklich?").opDiff(1))
 				{
@@ -243,8 +240,8 @@ public class GWDFWIN_BARCODE_Lieferung extends WDFenetre
 				WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"));
 				// The GUID is kept in a local because every line row, the photo update and the
 				// signature window all refer to this one header.
-				local_Guid.setValeur(WDAPIDiversSTD.donneGUID(0));
-				WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("journalkopfguid").setValeur(local_Guid);
+				vWD_sGuid.setValeur(WDAPIDiversSTD.donneGUID(0));
+				WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("journalkopfguid").setValeur(vWD_sGuid);
 				WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("kundennr").setValeur(GWDPprimaLeergutPro.vWD_gnKundenNummer);
 				// Delivery type 1 matches the middle key part used in the duplicate searches.
 				WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("lieferungtyp").setValeur(1);
@@ -255,17 +252,17 @@ public class GWDFWIN_BARCODE_Lieferung extends WDFenetre
 				WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("datumuhrzeit").setValeur(WDAPIDate.dateSys().opPlus(WDAPIDate.heureSys()));
 				WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("fahrernr").setValeur(GWDPprimaLeergutPro.vWD_gnAktuellerFahrer);
 				// The header is added before any line. Each journalzeilen row points to it through
-				// local_Guid.
+				// vWD_sGuid.
 				WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"));
-				local_EntierZaehler.setValeur(1);
-				while(local_EntierZaehler.opInfEgal(WDAPIZoneRepetee.zoneRepeteeOccurrence(mWD_LOOP_Lieferung)))
+				vWD_nZeile.setValeur(1);
+				while(vWD_nZeile.opInfEgal(WDAPIZoneRepetee.zoneRepeteeOccurrence(mWD_LOOP_Lieferung)))
 				{
 					// The journalzeilen buffer is cleared on every pass. Without this, a row whose
 					// price lookup fails would keep the previous row's preis.
 					WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("journalzeilen"));
 					WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("journalzeilenguid").setValeur(WDAPIDiversSTD.donneGUID(0));
-					WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("journalkopfguid").setValeur(local_Guid);
-					WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("artikelnr").setValeur(mWD_LOOP_Lieferung.get(local_EntierZaehler).get("ATT_ArtikelNr"));
+					WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("journalkopfguid").setValeur(vWD_sGuid);
+					WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("artikelnr").setValeur(mWD_LOOP_Lieferung.get(vWD_nZeile).get("ATT_ArtikelNr"));
 					// Each list row stands for one scanned item, so the quantity is always 1.
 					WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("menge").setValeur(1);
 					// The price key is customer number plus article number, the same pair as the
@@ -274,7 +271,7 @@ public class GWDFWIN_BARCODE_Lieferung extends WDFenetre
 								  WDAPIHF.getRubriqueSansCasseNiAccent("preisekey"), 
 								  WDAPIHF.hConstruitValCle(WDAPIHF.getFichierSansCasseNiAccent("preise"), 
 												   WDAPIHF.getRubriqueSansCasseNiAccent("preisekey"), 
-												   new String[]{GWDPprimaLeergutPro.vWD_gnKundenNummer.getString(), mWD_LOOP_Lieferung.get(local_EntierZaehler).get("ATT_ArtikelNr").getString()}), 
+												   new String[]{GWDPprimaLeergutPro.vWD_gnKundenNummer.getString(), mWD_LOOP_Lieferung.get(vWD_nZeile).get("ATT_ArtikelNr").getString()}), 
 								  524288L);
 					// When no customer price exists, preis stays as hRaz left it.
 					if(WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("preise")).getBoolean())
@@ -285,11 +282,11 @@ public class GWDFWIN_BARCODE_Lieferung extends WDFenetre
 					// Stock is corrected by exactly 1 per row for this customer and article. The
 					// journalzeilenguid passed in is the one just written for this row.
 					GWDCPCOL_GlobalProcedures.fWD_lagerstandKorrektur(GWDPprimaLeergutPro.vWD_gnKundenNummer, 
-																	  mWD_LOOP_Lieferung.get(local_EntierZaehler).get("ATT_ArtikelNr"), 
+																	  mWD_LOOP_Lieferung.get(vWD_nZeile).get("ATT_ArtikelNr"), 
 																	  new WDEntier4(1), 
 																	  WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("journalzeilenguid"));
 					
-					local_EntierZaehler.opInc();
+					vWD_nZeile.opInc();
 				}
 				// The photo is stored after the lines are written. hModifie updates the header
 				// added above, because the loop only reads journalzeilen and preise and leaves the
@@ -305,7 +302,7 @@ public class GWDFWIN_BARCODE_Lieferung extends WDFenetre
 				{
 					// The signature window receives the header GUID so the signature can be
 					// attached to this delivery.
-					WDAPIFenetre.ouvreFille(GWDPprimaLeergutPro.getInstance().mWD_WIN_Kunde_Unterschrift, new WDObjet[]{local_Guid, new WDChaineU("")});
+					WDAPIFenetre.ouvreFille(GWDPprimaLeergutPro.getInstance().mWD_WIN_Kunde_Unterschrift, new WDObjet[]{vWD_sGuid, new WDChaineU("")});
 				}
 				// After saving, the list is emptied and the window returns to customer selection
 				// with the plain title.
@@ -372,18 +369,18 @@ public class GWDFWIN_BARCODE_Lieferung extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
-			WDObjet local_PathName;
-			local_PathName = new WDChaineU();
+			WDObjet vWD_sFotoDatei;
+			vWD_sFotoDatei = new WDChaineU();
 				// Decoding stops while the external camera app is open and restarts afterwards,
 				// even when no photo was taken.
 				WDAPICamera.videoArreteDecodage(mWD_CAM_KAMERA);
-				local_PathName.setValeur(WDAPICamera.videoLanceAppli(2));
+				vWD_sFotoDatei.setValeur(WDAPICamera.videoLanceAppli(2));
 				// The photo is only recorded when the returned path is non-empty and the file
 				// exists. Otherwise the earlier photo flags stay as they were.
-				if(WDAPIFichier.fFichierExiste(local_PathName.getString()).getBoolean() & local_PathName.opDiff(""))
+				if(WDAPIFichier.fFichierExiste(vWD_sFotoDatei.getString()).getBoolean() & vWD_sFotoDatei.opDiff(""))
 				{
 					GWDPprimaLeergutPro.vWD_gbFotoGeschossen.setValeur(true);
-					GWDPprimaLeergutPro.vWD_gsFotoName.setValeur(local_PathName);
+					GWDPprimaLeergutPro.vWD_gsFotoName.setValeur(vWD_sFotoDatei);
 				}
 				WDAPICamera.videoDemarreDecodage(mWD_CAM_KAMERA, 0);
 		}
@@ -1051,20 +1048,20 @@ public class GWDFWIN_BARCODE_Lieferung extends WDFenetre
 	 * Looks up a scanned barcode in inventur, then its article, and adds one list row per new
 	 * barcode.
 	 */
-	public WDObjet fWD_addBarcode(WDObjet p_join)
+	public WDObjet fWD_addBarcode(WDObjet pWD_sBarcode)
 	{
 		// Entering the local procedure is paired with the finally block. The early return on a
 		// missing article therefore still leaves the procedure context.
 		initExecProcLocale("AddBarcode");
 		try
 		{
-			WDObjet local_ZR_Zeile;
-			local_ZR_Zeile=new WDEntier4();
-			WDObjet local_Parameter;
-			local_Parameter=WDParametre.traiterParametre(p_join,1,false,16);
+			WDObjet vWD_nZeile;
+			vWD_nZeile=new WDEntier4();
+			WDObjet vWD_sBarcode;
+			vWD_sBarcode=WDParametre.traiterParametre(pWD_sBarcode,1,false,16);
 			WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("inventur"), 
 						  WDAPIHF.getRubriqueSansCasseNiAccent("barcode"), 
-						  local_Parameter, 
+						  vWD_sBarcode, 
 						  524288L);
 			if(WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("inventur")).getBoolean())
 			{
@@ -1083,16 +1080,16 @@ public class GWDFWIN_BARCODE_Lieferung extends WDFenetre
 				{
 					// The barcode attribute of the list is searched. -1 means this barcode is not
 					// in the list yet, so each barcode can appear at most once.
-					local_ZR_Zeile.setValeur(WDAPIZoneRepetee.zoneRepeteeCherche(mWD_LOOP_Lieferung.mWD_ATT_Barcode,local_Parameter.getString(),1));
-					if(local_ZR_Zeile.opEgal(-1, 0))
+					vWD_nZeile.setValeur(WDAPIZoneRepetee.zoneRepeteeCherche(mWD_LOOP_Lieferung.mWD_ATT_Barcode,vWD_sBarcode.getString(),1));
+					if(vWD_nZeile.opEgal(-1, 0))
 					{
 						WDAPIMedia.son("keypress4.wav");
 						// A new row gets the article number, the barcode and the article
 						// description from the two records just found.
-						local_ZR_Zeile.setValeur(WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_LOOP_Lieferung));
-						mWD_LOOP_Lieferung.get(local_ZR_Zeile).get("ATT_ArtikelNr").setValeur(WDAPIHF.getFichierSansCasseNiAccent("inventur").getRubriqueSansCasseNiAccent("artikelnr"));
-						mWD_LOOP_Lieferung.get(local_ZR_Zeile).get("ATT_Barcode").setValeur(local_Parameter);
-						mWD_LOOP_Lieferung.get(local_ZR_Zeile).get("STC_Artikel").setValeur(WDAPIHF.getFichierSansCasseNiAccent("artikel").getRubriqueSansCasseNiAccent("bezeichnung"));
+						vWD_nZeile.setValeur(WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_LOOP_Lieferung));
+						mWD_LOOP_Lieferung.get(vWD_nZeile).get("ATT_ArtikelNr").setValeur(WDAPIHF.getFichierSansCasseNiAccent("inventur").getRubriqueSansCasseNiAccent("artikelnr"));
+						mWD_LOOP_Lieferung.get(vWD_nZeile).get("ATT_Barcode").setValeur(vWD_sBarcode);
+						mWD_LOOP_Lieferung.get(vWD_nZeile).get("STC_Artikel").setValeur(WDAPIHF.getFichierSansCasseNiAccent("artikel").getRubriqueSansCasseNiAccent("bezeichnung"));
 						// This lets the UI show the new row before the next barcode is decoded.
 						WDAPIVM.multitache(new WDEntier4(-1));
 						WDAPIThread.threadPause(new WDEntier4(10));
@@ -1129,50 +1126,50 @@ public class GWDFWIN_BARCODE_Lieferung extends WDFenetre
 		initExecProcLocale("Display");
 		try
 		{
-			WDObjet local_ZR_Zeile;
-			local_ZR_Zeile=new WDEntier4();
-			WDObjet local_Tag;
-			local_Tag=new WDEntier4();
-			WDObjet local_Tour;
-			local_Tour=new WDChaineU();
+			WDObjet vWD_nZeile;
+			vWD_nZeile=new WDEntier4();
+			WDObjet vWD_nTag;
+			vWD_nTag=new WDEntier4();
+			WDObjet vWD_sTour;
+			vWD_sTour=new WDChaineU();
 			WDObjet local_CountWindows;
 			local_CountWindows=new WDEntier4();
-			WDObjet local_Tour_ID;
-			local_Tour_ID=new WDEntier4();
+			WDObjet vWD_nTourGefunden;
+			vWD_nTourGefunden=new WDEntier4();
 			// The table is emptied first, so a second call does not list the same customers twice.
 			WDAPITable.tableSupprimeTout(mWD_TABLE_Kunden);
 			// dateVersJour gives the weekday number of today. It selects which tour field is read
 			// below.
-			local_Tag.setValeur(WDAPIDate.dateVersJour(WDAPIDate.dateSys()));
+			vWD_nTag.setValeur(WDAPIDate.dateVersJour(WDAPIDate.dateSys()));
 			WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("kunden"), WDAPIHF.getRubriqueSansCasseNiAccent("kundennr"));
 			while(!WDAPIHF.hEnDehors(WDAPIHF.getFichierSansCasseNiAccent("kunden")).getBoolean())
 			{
 				// Tour des Kunden für den heutigen Wochentag
-				local_Tour.setValeur(WDIndirection.get((new WDChaineU("Kunden.sKuFahrTourOrd")).opPlus(WDAPINum.numeriqueVersChaine(local_Tag, "d")).getString(), 6));
+				vWD_sTour.setValeur(WDIndirection.get((new WDChaineU("Kunden.sKuFahrTourOrd")).opPlus(WDAPINum.numeriqueVersChaine(vWD_nTag, "d")).getString(), 6));
 				// The tour match is reset for each customer, so one customer's match never carries
 				// over to the next.
-				local_Tour_ID.setValeur(0);
+				vWD_nTourGefunden.setValeur(0);
 				// A current tour of -1 accepts any tour found in column 2 of the global tour list,
 				// where a result above 0 counts as found. Any other value needs an exact tour
 				// match.
 				if(GWDPprimaLeergutPro.vWD_gnAktuelleTour.opEgal(-1, 0))
 				{
-					local_Tour_ID.setValeur(WDAPITableau.tableauCherche(GWDPprimaLeergutPro.vWD_garrTourenListe, 2, new WDObjet[]{WDAPIChaine.val(WDAPIChaine.milieu(local_Tour,5,4))}));
+					vWD_nTourGefunden.setValeur(WDAPITableau.tableauCherche(GWDPprimaLeergutPro.vWD_garrTourenListe, 2, new WDObjet[]{WDAPIChaine.val(WDAPIChaine.milieu(vWD_sTour,5,4))}));
 				}
 				else
 				{
 					// A tour part that does not parse as the current tour leaves the match at 0,
 					// and the customer is skipped.
-					if(WDAPIChaine.val(WDAPIChaine.milieu(local_Tour,5,4)).opEgal(GWDPprimaLeergutPro.vWD_gnAktuelleTour, 0))
+					if(WDAPIChaine.val(WDAPIChaine.milieu(vWD_sTour,5,4)).opEgal(GWDPprimaLeergutPro.vWD_gnAktuelleTour, 0))
 					{
-						local_Tour_ID.setValeur(GWDPprimaLeergutPro.vWD_gnAktuelleTour);
+						vWD_nTourGefunden.setValeur(GWDPprimaLeergutPro.vWD_gnAktuelleTour);
 					}
 				}
 				
 				// A customer is listed when the driver part matches the current driver, or the
 				// current driver is 0. The tour test must also pass: tour 0 accepts every tour,
 				// otherwise a tour match must have been found just above.
-				if((WDAPIChaine.val(WDAPIChaine.gauche(local_Tour,4)).opEgal(GWDPprimaLeergutPro.vWD_gnAktuellerFahrer, 0) | GWDPprimaLeergutPro.vWD_gnAktuellerFahrer.opEgal(0, 0)) & (GWDPprimaLeergutPro.vWD_gnAktuelleTour.opEgal(0, 0) | local_Tour_ID.opSup(0)))
+				if((WDAPIChaine.val(WDAPIChaine.gauche(vWD_sTour,4)).opEgal(GWDPprimaLeergutPro.vWD_gnAktuellerFahrer, 0) | GWDPprimaLeergutPro.vWD_gnAktuellerFahrer.opEgal(0, 0)) & (GWDPprimaLeergutPro.vWD_gnAktuelleTour.opEgal(0, 0) | vWD_nTourGefunden.opSup(0)))
 				{
 					local_CountWindows.opInc();
 					
@@ -1184,12 +1181,12 @@ public class GWDFWIN_BARCODE_Lieferung extends WDFenetre
 						break;
 					}
 					
-					local_ZR_Zeile.setValeur(WDAPITable.tableAjouteLigne(mWD_TABLE_Kunden));
-					mWD_TABLE_Kunden.get(local_ZR_Zeile).get("COL_KundenNr").setValeur(WDAPIHF.getFichierSansCasseNiAccent("kunden").getRubriqueSansCasseNiAccent("kundennr"));
-					mWD_TABLE_Kunden.get(local_ZR_Zeile).get("COL_MatchCode").setValeur(WDAPIHF.getFichierSansCasseNiAccent("kunden").getRubriqueSansCasseNiAccent("matchcode"));
+					vWD_nZeile.setValeur(WDAPITable.tableAjouteLigne(mWD_TABLE_Kunden));
+					mWD_TABLE_Kunden.get(vWD_nZeile).get("COL_KundenNr").setValeur(WDAPIHF.getFichierSansCasseNiAccent("kunden").getRubriqueSansCasseNiAccent("kundennr"));
+					mWD_TABLE_Kunden.get(vWD_nZeile).get("COL_MatchCode").setValeur(WDAPIHF.getFichierSansCasseNiAccent("kunden").getRubriqueSansCasseNiAccent("matchcode"));
 					// The tour column shows only the tour number, characters 5-8, not the driver
 					// part.
-					mWD_TABLE_Kunden.get(local_ZR_Zeile).get("COL_Tour").setValeur(WDAPIChaine.val(WDAPIChaine.milieu(local_Tour,5,4)));
+					mWD_TABLE_Kunden.get(vWD_nZeile).get("COL_Tour").setValeur(WDAPIChaine.val(WDAPIChaine.milieu(vWD_sTour,5,4)));
 				}
 				// Customers are walked in customer-number order until the file is exhausted.
 				WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("kunden"), WDAPIHF.getRubriqueSansCasseNiAccent("kundennr"));
@@ -1297,10 +1294,10 @@ public class GWDFWIN_BARCODE_Lieferung extends WDFenetre
 	}
 	public int getModeContexteHF(  )
 	{
-		return ( 1 );
+		return 1;
 	}
 	public int getModeBarreSysteme(){
-		return (1);
+		return 1;
 	}
 	public boolean isMasquageAutomatiqueActionBar() {
 		return false;
@@ -1333,7 +1330,7 @@ public class GWDFWIN_BARCODE_Lieferung extends WDFenetre
 	}
 	public IWDEnsembleElement getEnsemble()
 	{
-		return (GWDPprimaLeergutPro.getInstance());
+		return GWDPprimaLeergutPro.getInstance();
 	}
 
 	public GWDCAM_KAMERA mWD_CAM_KAMERA;

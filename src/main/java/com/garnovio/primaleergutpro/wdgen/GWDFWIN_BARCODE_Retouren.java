@@ -113,20 +113,20 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
-			WDObjet vLS1 = new WDChaineU();
+			WDObjet vWD_sFotoDatei = new WDChaineU();
 			// Stop decoding first so the camera field does not read barcodes while the photo app
 			// has the camera.
 			WDAPICamera.videoArreteDecodage(mWD_CAM_KAMERA);
 			
 			// The result is treated as a file path; an empty result means no photo was stored.
-			vLS1.setValeur(WDAPICamera.videoLanceAppli(2));
+			vWD_sFotoDatei.setValeur(WDAPICamera.videoLanceAppli(2));
 			// The flag and file name are set only for an existing, non-empty path. A failed or
 			// cancelled photo leaves any earlier photo values unchanged.
-			if (WDAPIFichier.fFichierExiste(vLS1.getString()).getBoolean()
-					& vLS1.opDiff(""))
+			if (WDAPIFichier.fFichierExiste(vWD_sFotoDatei.getString()).getBoolean()
+					& vWD_sFotoDatei.opDiff(""))
 			{
 				GWDPprimaLeergutPro.getInstance().vWD_gbFotoGeschossen.setValeur(true);
-				GWDPprimaLeergutPro.getInstance().vWD_gsFotoName.setValeur(vLS1);
+				GWDPprimaLeergutPro.getInstance().vWD_gsFotoName.setValeur(vWD_sFotoDatei);
 				
 			}
 			// Runs on every path so scanning resumes after the photo app returns.
@@ -204,20 +204,20 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
-			WDObjet vLS1 = new WDChaineU();
-			WDObjet vLI1 = new WDEntier4();
-			WDObjet vLI2 = new WDEntier4(1);
+			WDObjet vWD_sGuid = new WDChaineU();
+			WDObjet vWD_nGesamt = new WDEntier4();
+			WDObjet vWD_nZeile = new WDEntier4(1);
 			
-			// vLI1 is increased once per looper row, so it ends equal to the row count and is 0
+			// vWD_nGesamt is increased once per looper row, so it ends equal to the row count and is 0
 			// only when nothing was scanned.
-			while (vLI2.opInfEgal(WDAPIZoneRepetee.zoneRepeteeOccurrence(mWD_LOOP_Lieferung)))
+			while (vWD_nZeile.opInfEgal(WDAPIZoneRepetee.zoneRepeteeOccurrence(mWD_LOOP_Lieferung)))
 			{
-				vLI1.setValeur(vLI1.opPlus(1));
-				vLI2.opInc();
+				vWD_nGesamt.setValeur(vWD_nGesamt.opPlus(1));
+				vWD_nZeile.opInc();
 			}
 			// With an empty looper the user must confirm explicitly; any answer other than yes (1)
 			// aborts without writing.
-			if (vLI1.opEgal(0, 0))
+			if (vWD_nGesamt.opEgal(0, 0))
 			{
 				if (WDAPIDialogue.ouiNon("Sie haben keine Menge eingeben???\r\nWollen Sie das wirklich?")
 						.opDiff(1))
@@ -226,7 +226,7 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 				}
 			}
 			// Second confirmation; nothing is written before this point.
-			if (WDAPIDialogue.ouiNon("M\u00f6chten Sie nun die Lieferung speichern?")
+			if (WDAPIDialogue.ouiNon("Möchten Sie nun die Lieferung speichern?")
 					.opDiff(1))
 			{
 				return;
@@ -246,7 +246,7 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 			// A header for today and this customer already exists; a no closes the window.
 			if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("journalkopf")).getBoolean())
 			{
-				if (WDAPIDialogue.ouiNon("Es wurde bereits eine Lieferung f\u00fcr Heute und diesem Kunden erfasst, wollen Sie wirklich eine weitere Lieferung durchf\u00fchren?!")
+				if (WDAPIDialogue.ouiNon("Es wurde bereits eine Lieferung für Heute und diesem Kunden erfasst, wollen Sie wirklich eine weitere Lieferung durchführen?!")
 						.opDiff(1))
 				{
 					WDAPIFenetre.ferme();
@@ -260,9 +260,9 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 			
 			// One GUID per delivery; it becomes journalkopfguid of the header and of every line
 			// and is passed to the signature window.
-			vLS1.setValeur(WDAPIDiversSTD.donneGUID(0));
+			vWD_sGuid.setValeur(WDAPIDiversSTD.donneGUID(0));
 			
-			WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("journalkopfguid").setValeur(vLS1);
+			WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("journalkopfguid").setValeur(vWD_sGuid);
 			WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("kundennr").setValeur(GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer);
 			// Must equal the type used in the duplicate check key above.
 			WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("lieferungtyp").setValeur(2);
@@ -276,15 +276,15 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 			// photo below relies on that.
 			WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"));
 			
-			vLI2.setValeur(1);
+			vWD_nZeile.setValeur(1);
 			// One journal line per looper row, in row order starting at 1.
-			while (vLI2.opInfEgal(WDAPIZoneRepetee.zoneRepeteeOccurrence(mWD_LOOP_Lieferung)))
+			while (vWD_nZeile.opInfEgal(WDAPIZoneRepetee.zoneRepeteeOccurrence(mWD_LOOP_Lieferung)))
 			{
 				WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("journalzeilen"));
 				// Each line gets its own GUID, which the stock correction below refers to.
 				WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("journalzeilenguid").setValeur(WDAPIDiversSTD.donneGUID(0));
-				WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("journalkopfguid").setValeur(vLS1);
-				WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("artikelnr").setValeur(mWD_LOOP_Lieferung.get(vLI2).get("ATT_ArtikelNr"));
+				WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("journalkopfguid").setValeur(vWD_sGuid);
+				WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("artikelnr").setValeur(mWD_LOOP_Lieferung.get(vWD_nZeile).get("ATT_ArtikelNr"));
 				// Quantity is always -1 (returns are negative) because fWD_addBarcode admits each
 				// barcode only once, so a row stands for one item.
 				WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("menge").setValeur(-1);
@@ -292,7 +292,7 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 				// Customer specific price of the article
 				String[] tabClePreis = new String[2];
 				tabClePreis[0] = GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer.getString();
-				tabClePreis[1] = mWD_LOOP_Lieferung.get(vLI2).get("ATT_ArtikelNr").getString();
+				tabClePreis[1] = mWD_LOOP_Lieferung.get(vWD_nZeile).get("ATT_ArtikelNr").getString();
 				// Price key order: customer number, then article number, as in preisekey.
 				WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("preise"),WDAPIHF.getRubriqueSansCasseNiAccent("preisekey"),WDAPIHF.hConstruitValCle(WDAPIHF.getFichierSansCasseNiAccent("preise"),WDAPIHF.getRubriqueSansCasseNiAccent("preisekey"),tabClePreis), 524288L);
 				
@@ -310,8 +310,8 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 				
 				// Books -1 per returned item for this customer and article, linked to the line's
 				// GUID.
-				GWDCPCOL_GlobalProcedures.fWD_lagerstandKorrektur(GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer,mWD_LOOP_Lieferung.get(vLI2).get("ATT_ArtikelNr"),new WDEntier4(-1),WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("journalzeilenguid"));
-				vLI2.opInc();
+				GWDCPCOL_GlobalProcedures.fWD_lagerstandKorrektur(GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer,mWD_LOOP_Lieferung.get(vWD_nZeile).get("ATT_ArtikelNr"),new WDEntier4(-1),WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("journalzeilenguid"));
+				vWD_nZeile.opInc();
 			}
 			
 			if (GWDPprimaLeergutPro.getInstance().vWD_gbFotoGeschossen.getBoolean())
@@ -330,7 +330,7 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 			if (GWDPprimaLeergutPro.getInstance().vWD_gbUnterschriftVerwenden.getBoolean())
 			{
 				// Optional signature capture for this delivery, identified by its header GUID.
-				WDAPIFenetre.ouvreFille(GWDPprimaLeergutPro.getInstance().mWD_WIN_Kunde_Unterschrift,new WDObjet[] {vLS1,new WDChaineU("")});
+				WDAPIFenetre.ouvreFille(GWDPprimaLeergutPro.getInstance().mWD_WIN_Kunde_Unterschrift,new WDObjet[] {vWD_sGuid,new WDChaineU("")});
 			}
 			
 			
@@ -366,7 +366,7 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 				super.setNom("BTN_Back");
 				super.setType(4);
 				super.setBulle(WDChaineMultilangue.getString("",""));
-				super.setLibelle(WDChaineMultilangue.getString("Zur\u00fcck","Back"));
+				super.setLibelle(WDChaineMultilangue.getString("Zurück","Back"));
 				super.setMenuContextuelSysteme();
 				super.setNote("",WDChaineMultilangue.getString("",""));
 				super.setCurseurSouris(0);
@@ -436,7 +436,7 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 				super.setNom("BTN_Back1");
 				super.setType(4);
 				super.setBulle(WDChaineMultilangue.getString("",""));
-				super.setLibelle(WDChaineMultilangue.getString("Zur\u00fcck","Back"));
+				super.setLibelle(WDChaineMultilangue.getString("Zurück","Back"));
 				super.setMenuContextuelSysteme();
 				super.setNote("",WDChaineMultilangue.getString("",""));
 				super.setCurseurSouris(0);
@@ -542,13 +542,13 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 		 * Called once per decoded barcode. Only the text content of the barcode object is used,
 		 * and only while the window shows plan 2, the scanning plane.
 		 */
-		public WDObjet fWD_decodageCodeBarres(WDObjet vPamCodeBarres)
+		public WDObjet fWD_decodageCodeBarres(WDObjet pWD_CodeBarres)
 		{
-			WDObjet vLS_Contenu = new WDChaineU();
+			WDObjet vWD_sInhalt = new WDChaineU();
 			if(GWDPprimaLeergutPro.getInstance().mWD_WIN_BARCODE_Retouren.getProp(EWDPropriete.PROP_PLAN).opEgal(2, 0))
 			{
-				vLS_Contenu.setValeur(WDParametre.traiterParametreClasse(vPamCodeBarres,1,false,WDCodeBarres.class, 0x6f).getProp(EWDPropriete.PROP_CONTENU));
-				GWDFWIN_BARCODE_Retouren.this.fWD_addBarcode(vLS_Contenu);
+				vWD_sInhalt.setValeur(WDParametre.traiterParametreClasse(pWD_CodeBarres,1,false,WDCodeBarres.class, 111).getProp(EWDPropriete.PROP_CONTENU));
+				GWDFWIN_BARCODE_Retouren.this.fWD_addBarcode(vWD_sInhalt);
 				return new WDBooleen(false);
 			}
 			else
@@ -707,7 +707,7 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 			{
 				super.clicSurBoutonGauche();
 				// ouiNon returns 1 for yes; any other answer keeps the row.
-				if (WDAPIDialogue.ouiNon("Wollen Sie diese Lieferung l\u00f6schen?")
+				if (WDAPIDialogue.ouiNon("Wollen Sie diese Lieferung löschen?")
 						.opEgal(1, 0))
 				{
 					// Deletes by the looper selection index, not by the position of this button.
@@ -1101,7 +1101,7 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 					
 					if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("journalkopf")).getBoolean())
 					{
-						if (WDAPIDialogue.ouiNon("Es wurde bereits eine Lieferung f\u00fcr Heute und diesem Kunden erfasst, wollen Sie wirklich eine weitere Lieferung durchf\u00fchren?!")
+						if (WDAPIDialogue.ouiNon("Es wurde bereits eine Lieferung für Heute und diesem Kunden erfasst, wollen Sie wirklich eine weitere Lieferung durchführen?!")
 								.opDiff(1))
 						{
 							// A no keeps the customer list and leaves decoding off.
@@ -1119,7 +1119,7 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 							WDAPICamera.videoDemarreDecodage(mWD_CAM_KAMERA, 0);
 						}
 					}
-					else   // Pas de commande pour ce client
+					else
 					{
 						WDContexte.getMaFenetre().setProp(EWDPropriete.PROP_PLAN, 2);
 						
@@ -1207,10 +1207,6 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 	public void declarerGlobale(WDObjet[] tabParametre)
 	{
 		super.declarerGlobale(tabParametre,0,0);
-		if (tabParametre!=null)
-		{
-			int nbParametres = tabParametre.length;
-		}
 	}
 
 	/**
@@ -1372,7 +1368,7 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 	 * an artikel record for that record's article number. Returns false when the article is
 	 * missing and a void value on every other path.
 	 */
-	public WDObjet fWD_addBarcode(final WDObjet vPamvLS_Barcode)
+	public WDObjet fWD_addBarcode(final WDObjet pWD_sBarcode)
 	{
 		// Paired with finExecProcLocale in finally so the local procedure context is closed on
 		// every return, including the early one.
@@ -1380,11 +1376,11 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 		
 		try
 		{
-	        final WDObjet vLI_Position = new WDEntier4();
-	        final WDObjet vLS_Barcode = WDParametre.traiterParametre(vPamvLS_Barcode,1,false,16);
+	        final WDObjet vWD_nZeile = new WDEntier4();
+	        final WDObjet vWD_sBarcode = WDParametre.traiterParametre(pWD_sBarcode,1,false,16);
 	        
 	        // A barcode without an inventur record is treated as a foreign article.
-	        WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("inventur"),WDAPIHF.getRubriqueSansCasseNiAccent("barcode"),vLS_Barcode, 524288L);
+	        WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("inventur"),WDAPIHF.getRubriqueSansCasseNiAccent("barcode"),vWD_sBarcode, 524288L);
 	        
 	        if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("inventur")).getBoolean())
 	        {
@@ -1399,23 +1395,23 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 	        	
 	            // zoneRepeteeCherche returns -1 when no row has this barcode; anything else is the
 	            // existing row.
-	            vLI_Position.setValeur(WDAPIZoneRepetee.zoneRepeteeCherche(mWD_LOOP_Lieferung.mWD_ATT_Barcode,vLS_Barcode.getString(),1));
+	            vWD_nZeile.setValeur(WDAPIZoneRepetee.zoneRepeteeCherche(mWD_LOOP_Lieferung.mWD_ATT_Barcode,vWD_sBarcode.getString(),1));
 	
 	            // Each barcode is added only once
-	            if (vLI_Position.opEgal(-1, 0))
+	            if (vWD_nZeile.opEgal(-1, 0))
 	            {
 	        		
 	        		// The sound confirms a new item; duplicates get a toast instead.
 	        		WDAPIMedia.son("keypress4.wav");
 
 	        		// The new row index is used to fill the attributes and label of that row.
-	        		vLI_Position.setValeur(WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_LOOP_Lieferung));
+	        		vWD_nZeile.setValeur(WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_LOOP_Lieferung));
 	    	        
-	    	        mWD_LOOP_Lieferung.get(vLI_Position).get("ATT_ArtikelNr").setValeur(WDAPIHF.getFichierSansCasseNiAccent("inventur").getRubriqueSansCasseNiAccent("artikelnr"));
-	    	        mWD_LOOP_Lieferung.get(vLI_Position).get("ATT_Barcode").setValeur(vLS_Barcode);
+	    	        mWD_LOOP_Lieferung.get(vWD_nZeile).get("ATT_ArtikelNr").setValeur(WDAPIHF.getFichierSansCasseNiAccent("inventur").getRubriqueSansCasseNiAccent("artikelnr"));
+	    	        mWD_LOOP_Lieferung.get(vWD_nZeile).get("ATT_Barcode").setValeur(vWD_sBarcode);
 
 	    			
-	    			mWD_LOOP_Lieferung.get(vLI_Position).get("STC_Artikel").setValeur(WDAPIHF.getFichierSansCasseNiAccent("artikel").getRubriqueSansCasseNiAccent("bezeichnung"));
+	    			mWD_LOOP_Lieferung.get(vWD_nZeile).get("STC_Artikel").setValeur(WDAPIHF.getFichierSansCasseNiAccent("artikel").getRubriqueSansCasseNiAccent("bezeichnung"));
 
 	    	        
 	    			// Yields to the UI and pauses briefly so the new row is drawn before the next
@@ -1434,7 +1430,7 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 	        else
 	        {
 	    		// Barcode not in inventur: toast plus error sound, and the looper is unchanged.
-	    		WDAPIToast.toastAffiche("Fremdartikel Barcode (geh\u00f6rt nicht zu uns!!");
+	    		WDAPIToast.toastAffiche("Fremdartikel Barcode (gehört nicht zu uns!!");
 	    		WDAPIMedia.son("zag_x.wav");
 	    		
 
@@ -1459,17 +1455,17 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 
 		try
 		{
-			WDObjet vLI_zeileNr = new WDEntier4();
-			WDObjet vLDH_datum = new WDEntier4();
-			WDObjet vLS_TOUR = new WDChaineU();
+			WDObjet vWD_nZeile = new WDEntier4();
+			WDObjet vWD_nTag = new WDEntier4();
+			WDObjet vWD_sTour = new WDChaineU();
 			WDObjet vLI_Counter = new WDEntier4();
-			WDObjet vLI_Tour = new WDEntier4();
+			WDObjet vWD_nTourGefunden = new WDEntier4();
 			
 			
 			WDAPITable.tableSupprimeTout(mWD_TABLE_Kunden);
 			
 			// Weekday number of today; it selects which sKuFahrTourOrd field is read.
-			vLDH_datum.setValeur(WDAPIDate.dateVersJour(WDAPIDate.dateSys()));
+			vWD_nTag.setValeur(WDAPIDate.dateVersJour(WDAPIDate.dateSys()));
 			
 			
 			// Walks all customers in kundennr order until hEnDehors reports the end.
@@ -1478,33 +1474,33 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 			while (!WDAPIHF.hEnDehors(WDAPIHF.getFichierSansCasseNiAccent("kunden")).getBoolean())
 			{
 				// Driver number (chars 1-4) and tour (chars 5-8) of the customer for today's weekday
-				vLS_TOUR.setValeur(WDIndirection.get(new WDChaineU("Kunden.sKuFahrTourOrd").opPlus(WDAPINum.numeriqueVersChaine(vLDH_datum,"d")).getString(),6));
-				vLI_Tour.setValeur(0);
+				vWD_sTour.setValeur(WDIndirection.get(new WDChaineU("Kunden.sKuFahrTourOrd").opPlus(WDAPINum.numeriqueVersChaine(vWD_nTag,"d")).getString(),6));
+				vWD_nTourGefunden.setValeur(0);
 				
-				// Current tour -1: accept any tour found in garrTourenListe, and vLI_Tour takes
+				// Current tour -1: accept any tour found in garrTourenListe, and vWD_nTourGefunden takes
 				// the search result.
 				if (GWDPprimaLeergutPro.getInstance().vWD_gnAktuelleTour.opEgal(-1, 0))
 				{
-					vLI_Tour.setValeur(WDAPITableau.tableauCherche(GWDPprimaLeergutPro.getInstance().vWD_garrTourenListe, 2, new WDObjet[] {WDAPIChaine.val(WDAPIChaine.milieu(vLS_TOUR,5,4))}));
+					vWD_nTourGefunden.setValeur(WDAPITableau.tableauCherche(GWDPprimaLeergutPro.getInstance().vWD_garrTourenListe, 2, new WDObjet[] {WDAPIChaine.val(WDAPIChaine.milieu(vWD_sTour,5,4))}));
 				}
 				else
 				{
 					// Any other non-zero current tour: accept only customers whose tour equals it.
 					// Example: tour string "00120045" gives tour 45 and driver 12.
-					if (WDAPIChaine.val(WDAPIChaine.milieu(vLS_TOUR,5,4))
+					if (WDAPIChaine.val(WDAPIChaine.milieu(vWD_sTour,5,4))
 						.opEgal(GWDPprimaLeergutPro.getInstance().vWD_gnAktuelleTour, 0))
 					{
-						vLI_Tour.setValeur(GWDPprimaLeergutPro.getInstance().vWD_gnAktuelleTour);
+						vWD_nTourGefunden.setValeur(GWDPprimaLeergutPro.getInstance().vWD_gnAktuelleTour);
 					}
 				}
 					
 				
 				// Current driver 0 disables the driver filter; otherwise the first four characters
 				// must equal the current driver.
-				boolean bFahrerPasst = WDAPIChaine.val(WDAPIChaine.gauche(vLS_TOUR,4)).opEgal(GWDPprimaLeergutPro.getInstance().vWD_gnAktuellerFahrer, 0)
+				boolean bFahrerPasst = WDAPIChaine.val(WDAPIChaine.gauche(vWD_sTour,4)).opEgal(GWDPprimaLeergutPro.getInstance().vWD_gnAktuellerFahrer, 0)
 						| GWDPprimaLeergutPro.getInstance().vWD_gnAktuellerFahrer.opEgal(0, 0);
-				boolean bTourGefunden = vLI_Tour.opSup(0);
-				// Current tour 0 disables the tour filter; otherwise a found tour (vLI_Tour > 0)
+				boolean bTourGefunden = vWD_nTourGefunden.opSup(0);
+				// Current tour 0 disables the tour filter; otherwise a found tour (vWD_nTourGefunden > 0)
 				// is required.
 				if (bFahrerPasst & (GWDPprimaLeergutPro.getInstance().vWD_gnAktuelleTour.opEgal(0, 0) | bTourGefunden))
 				{
@@ -1517,13 +1513,13 @@ public class GWDFWIN_BARCODE_Retouren extends WDFenetre
 						break;						
 					}
 					
-					vLI_zeileNr.setValeur(WDAPITable.tableAjouteLigne(mWD_TABLE_Kunden));
+					vWD_nZeile.setValeur(WDAPITable.tableAjouteLigne(mWD_TABLE_Kunden));
 					
-					mWD_TABLE_Kunden.get(vLI_zeileNr).get("COL_KundenNr").setValeur(WDAPIHF.getFichierSansCasseNiAccent("kunden").getRubriqueSansCasseNiAccent("kundennr"));
-					mWD_TABLE_Kunden.get(vLI_zeileNr).get("COL_MatchCode").setValeur(WDAPIHF.getFichierSansCasseNiAccent("kunden").getRubriqueSansCasseNiAccent("matchcode"));
+					mWD_TABLE_Kunden.get(vWD_nZeile).get("COL_KundenNr").setValeur(WDAPIHF.getFichierSansCasseNiAccent("kunden").getRubriqueSansCasseNiAccent("kundennr"));
+					mWD_TABLE_Kunden.get(vWD_nZeile).get("COL_MatchCode").setValeur(WDAPIHF.getFichierSansCasseNiAccent("kunden").getRubriqueSansCasseNiAccent("matchcode"));
 					// The tour column shows the numeric value of characters 5 to 8, e.g. 45 for
 					// "00120045".
-					mWD_TABLE_Kunden.get(vLI_zeileNr).get("COL_Tour").setValeur(WDAPIChaine.val(WDAPIChaine.milieu(vLS_TOUR,5,4)));
+					mWD_TABLE_Kunden.get(vWD_nZeile).get("COL_Tour").setValeur(WDAPIChaine.val(WDAPIChaine.milieu(vWD_sTour,5,4)));
 				}
 				
 				WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("kunden"),WDAPIHF.getRubriqueSansCasseNiAccent("kundennr"));

@@ -156,26 +156,26 @@ public class GWDFWIN_Kunde_Unterschrift extends WDFenetre {
    }
 
    /**
-    * Window parameters are positional. p[0] is the delivery head GUID and p[1] is the return head
-    * GUID, so swapping them at the caller swaps their meaning. A parameter that is not passed
-    * leaves its field null, not an empty string.
+    * Window parameters are positional. tabParametres[0] is the delivery head GUID and
+    * tabParametres[1] is the return head GUID, so swapping them at the caller swaps their
+    * meaning. A parameter that is not passed leaves its field null, not an empty string.
     */
-   public void declarerGlobale(WDObjet[] p) {
+   public void declarerGlobale(WDObjet[] tabParametres) {
       int nParam = 0;
-      super.declarerGlobale(p, 2, 2);
-      if (p != null) {
-         nParam = p.length;
+      super.declarerGlobale(tabParametres, 2, 2);
+      if (tabParametres != null) {
+         nParam = tabParametres.length;
       }
 
       if (nParam > 0) {
-         this.vWD_sJournalKopfGUIDLieferung = p[0];
+         this.vWD_sJournalKopfGUIDLieferung = tabParametres[0];
       } else {
          this.vWD_sJournalKopfGUIDLieferung = null;
       }
 
       super.ajouterVariableGlobale("sJournalKopfGUIDLieferung", this.vWD_sJournalKopfGUIDLieferung);
       if (1 < nParam) {
-         this.vWD_sJournalKopfGUIDRetour = p[1];
+         this.vWD_sJournalKopfGUIDRetour = tabParametres[1];
       } else {
          this.vWD_sJournalKopfGUIDRetour = null;
       }
@@ -196,7 +196,7 @@ public class GWDFWIN_Kunde_Unterschrift extends WDFenetre {
       // Holds the index of the row just added; both loops reuse it.
       WDObjet vWD_nZeile = new WDEntier4();
       if (this.vWD_sJournalKopfGUIDLieferung.opDiff("")) {
-         WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"), WDAPIHF.getRubriqueSansCasseNiAccent("journalkopfguid"), this.vWD_sJournalKopfGUIDLieferung, 1L<<19);
+         WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"), WDAPIHF.getRubriqueSansCasseNiAccent("journalkopfguid"), this.vWD_sJournalKopfGUIDLieferung, 524288L);
          if (!WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("journalkopf")).getBoolean()) {
             WDAPIDialogue.erreur("Diese Journalnummer ist nicht vorhanden");
             WDAPIFenetre.ferme();
@@ -212,7 +212,7 @@ public class GWDFWIN_Kunde_Unterschrift extends WDFenetre {
          for(WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("journalzeilen"), WDAPIHF.getRubriqueSansCasseNiAccent("journalzeilenkey")); !WDAPIHF.hEnDehors(WDAPIHF.getFichierSansCasseNiAccent("journalzeilen")).getBoolean(); WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("journalzeilen"), WDAPIHF.getRubriqueSansCasseNiAccent("journalzeilenkey"))) {
             // Lines whose artikelnr has no artikel record are skipped without a row or a message.
             // The table can therefore show fewer rows than the journal has lines.
-            WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("artikel"), WDAPIHF.getRubriqueSansCasseNiAccent("artikelnr"), WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("artikelnr"), 1L<<19);
+            WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("artikel"), WDAPIHF.getRubriqueSansCasseNiAccent("artikelnr"), WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("artikelnr"), 524288L);
             if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("artikel")).getBoolean()) {
                // tableAjouteLigne returns the index of the new row, and vWD_nZeile addresses that
                // row for the two column writes. The column names must match those registered in
@@ -232,7 +232,7 @@ public class GWDFWIN_Kunde_Unterschrift extends WDFenetre {
       // delivery lines first and return lines after them. The return record's stored signature
       // then replaces the delivery's in IMG_BILD.
       if (this.vWD_sJournalKopfGUIDRetour.opDiff("")) {
-         WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"), WDAPIHF.getRubriqueSansCasseNiAccent("journalkopfguid"), this.vWD_sJournalKopfGUIDRetour, 1L<<19);
+         WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"), WDAPIHF.getRubriqueSansCasseNiAccent("journalkopfguid"), this.vWD_sJournalKopfGUIDRetour, 524288L);
          if (!WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("journalkopf")).getBoolean()) {
             WDAPIDialogue.erreur("Diese Journalnummer ist nicht vorhanden");
             WDAPIFenetre.ferme();
@@ -243,7 +243,7 @@ public class GWDFWIN_Kunde_Unterschrift extends WDFenetre {
          WDAPIHF.hFiltre(WDAPIHF.getFichierSansCasseNiAccent("journalzeilen"), WDAPIHF.getRubriqueSansCasseNiAccent("journalzeilenkey"), WDAPIHF.hConstruitValCle(WDAPIHF.getFichierSansCasseNiAccent("journalzeilen"), WDAPIHF.getRubriqueSansCasseNiAccent("journalzeilenkey"), new String[]{this.vWD_sJournalKopfGUIDRetour.getString(), IWDConstanteGen.WL_CARACT_MIN.getString()}), WDAPIHF.hConstruitValCle(WDAPIHF.getFichierSansCasseNiAccent("journalzeilen"), WDAPIHF.getRubriqueSansCasseNiAccent("journalzeilenkey"), new String[]{this.vWD_sJournalKopfGUIDRetour.getString(), IWDConstanteGen.WL_CARACT_MAX.getString()}));
 
          for(WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("journalzeilen"), WDAPIHF.getRubriqueSansCasseNiAccent("journalzeilenkey")); !WDAPIHF.hEnDehors(WDAPIHF.getFichierSansCasseNiAccent("journalzeilen")).getBoolean(); WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("journalzeilen"), WDAPIHF.getRubriqueSansCasseNiAccent("journalzeilenkey"))) {
-            WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("artikel"), WDAPIHF.getRubriqueSansCasseNiAccent("artikelnr"), WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("artikelnr"), 1L<<19);
+            WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("artikel"), WDAPIHF.getRubriqueSansCasseNiAccent("artikelnr"), WDAPIHF.getFichierSansCasseNiAccent("journalzeilen").getRubriqueSansCasseNiAccent("artikelnr"), 524288L);
             if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("artikel")).getBoolean()) {
                vWD_nZeile.setValeur(WDAPITable.tableAjouteLigne(this.mWD_TABLE_Lieferung));
                this.mWD_TABLE_Lieferung.get(vWD_nZeile).get("COL_NoName1").setValeur(WDAPIHF.getFichierSansCasseNiAccent("artikel").getRubriqueSansCasseNiAccent("bezeichnung"));
@@ -383,7 +383,7 @@ public class GWDFWIN_Kunde_Unterschrift extends WDFenetre {
             // both records receive it.
             if (GWDPprimaLeergutPro.getInstance().vWD_gbFotoGeschossen.getBoolean()) {
                if (GWDFWIN_Kunde_Unterschrift.this.vWD_sJournalKopfGUIDLieferung.opDiff("")) {
-                  WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"), WDAPIHF.getRubriqueSansCasseNiAccent("journalkopfguid"), GWDFWIN_Kunde_Unterschrift.this.vWD_sJournalKopfGUIDLieferung, 1L<<19);
+                  WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"), WDAPIHF.getRubriqueSansCasseNiAccent("journalkopfguid"), GWDFWIN_Kunde_Unterschrift.this.vWD_sJournalKopfGUIDLieferung, 524288L);
                   if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("journalkopf")).getBoolean()) {
                      WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("bild").setValeur(WDAPIDessin.dChargeImage(GWDPprimaLeergutPro.getInstance().vWD_gsFotoName, 0));
                      WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"));
@@ -391,7 +391,7 @@ public class GWDFWIN_Kunde_Unterschrift extends WDFenetre {
                }
 
                if (GWDFWIN_Kunde_Unterschrift.this.vWD_sJournalKopfGUIDRetour.opDiff("")) {
-                  WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"), WDAPIHF.getRubriqueSansCasseNiAccent("journalkopfguid"), GWDFWIN_Kunde_Unterschrift.this.vWD_sJournalKopfGUIDRetour, 1L<<19);
+                  WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"), WDAPIHF.getRubriqueSansCasseNiAccent("journalkopfguid"), GWDFWIN_Kunde_Unterschrift.this.vWD_sJournalKopfGUIDRetour, 524288L);
                   if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("journalkopf")).getBoolean()) {
                      WDAPIHF.getFichierSansCasseNiAccent("journalkopf").getRubriqueSansCasseNiAccent("bild").setValeur(WDAPIDessin.dChargeImage(GWDPprimaLeergutPro.getInstance().vWD_gsFotoName, 0));
                      WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"));
@@ -415,8 +415,7 @@ public class GWDFWIN_Kunde_Unterschrift extends WDFenetre {
       protected final String getLibelleEnteteFromId(int pCodeEntete) {
          // Always null; with getIdEnteteAt returning 0 for every column, no header label is
          // supplied by id.
-         String retour = null;
-         return retour;
+         return null;
       }
 
       public void initialiserSousObjets() {
@@ -763,13 +762,9 @@ public class GWDFWIN_Kunde_Unterschrift extends WDFenetre {
          super.appuiSurBoutonGauche();
          // The start and end are both read from the current mouse position, so this line has zero
          // length. It only marks a dot where the press happened.
-         WDEntier4 vWab__xParam1 = WDAPIDivers.sourisPosX();
-         int vWab__yParam1 = WDAPIDivers.sourisPosY().getInt();
-         int vWab__xParam2 = WDAPIDivers.sourisPosX().getInt();
-         int vWab__yParam2 = WDAPIDivers.sourisPosY().getInt();
          // Pen colour and width come from the project-wide gnStrichFarbe and gnStrichStaerke, so
          // every stroke in this window uses the pen settings held there.
-         WDAPIDessin.dLigne(vWab__xParam1, vWab__yParam1, vWab__xParam2, vWab__yParam2, GWDPprimaLeergutPro.getInstance().vWD_gnStrichFarbe, GWDPprimaLeergutPro.getInstance().vWD_gnStrichStaerke);
+         WDAPIDessin.dLigne(WDAPIDivers.sourisPosX(), WDAPIDivers.sourisPosY().getInt(), WDAPIDivers.sourisPosX().getInt(), WDAPIDivers.sourisPosY().getInt(), GWDPprimaLeergutPro.getInstance().vWD_gnStrichFarbe, GWDPprimaLeergutPro.getInstance().vWD_gnStrichStaerke);
          // Sets the start point for the first segment drawn in survolSouris and turns painting on.
          GWDFWIN_Kunde_Unterschrift.this.vWD_gnLastX.setValeur(WDAPIDivers.sourisPosX());
          GWDFWIN_Kunde_Unterschrift.this.vWD_gnLastY.setValeur(WDAPIDivers.sourisPosY());
@@ -866,7 +861,7 @@ public class GWDFWIN_Kunde_Unterschrift extends WDFenetre {
          // The signature is saved into each given header, the delivery's and the return's, as
          // init and BTN_FOTO handle both.
          if (GWDFWIN_Kunde_Unterschrift.this.vWD_sJournalKopfGUIDLieferung.opDiff("")) {
-            WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"), WDAPIHF.getRubriqueSansCasseNiAccent("journalkopfguid"), GWDFWIN_Kunde_Unterschrift.this.vWD_sJournalKopfGUIDLieferung, 1L<<19);
+            WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"), WDAPIHF.getRubriqueSansCasseNiAccent("journalkopfguid"), GWDFWIN_Kunde_Unterschrift.this.vWD_sJournalKopfGUIDLieferung, 524288L);
             if (!WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("journalkopf")).getBoolean()) {
                WDAPIDialogue.erreur("Diese Journalnummer ist nicht vorhanden");
                WDAPIFenetre.ferme();
@@ -879,7 +874,7 @@ public class GWDFWIN_Kunde_Unterschrift extends WDFenetre {
             WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"));
          }
          if (GWDFWIN_Kunde_Unterschrift.this.vWD_sJournalKopfGUIDRetour.opDiff("")) {
-            WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"), WDAPIHF.getRubriqueSansCasseNiAccent("journalkopfguid"), GWDFWIN_Kunde_Unterschrift.this.vWD_sJournalKopfGUIDRetour, 1L<<19);
+            WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("journalkopf"), WDAPIHF.getRubriqueSansCasseNiAccent("journalkopfguid"), GWDFWIN_Kunde_Unterschrift.this.vWD_sJournalKopfGUIDRetour, 524288L);
             if (!WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("journalkopf")).getBoolean()) {
                WDAPIDialogue.erreur("Diese Journalnummer ist nicht vorhanden");
                WDAPIFenetre.ferme();

@@ -58,21 +58,21 @@ public WDObjet fWD_speichern()
 	{
 		// Rows are numbered from 1 and the bound includes tableOccurrence, so a table of 3 rows
 		// visits rows 1, 2 and 3. An empty table makes no pass and writes nothing.
-		WDObjet vWD_nCount=new WDEntier4(1);
+		WDObjet vWD_nZeile=new WDEntier4(1);
 		{
-			while (vWD_nCount.opInfEgal(WDAPITable.tableOccurrence(mWD_SC_Form.mWD_TABLE_Preise))) {
+			while (vWD_nZeile.opInfEgal(WDAPITable.tableOccurrence(mWD_SC_Form.mWD_TABLE_Preise))) {
 			{
 				// Looks up the price record by the composite key preisekey. The key is built from
 				// the customer number held in the project global and the article number in row
-				// vWD_nCount. Because the key comes from the row's COL_ArtikelNr and not from the
+				// vWD_nZeile. Because the key comes from the row's COL_ArtikelNr and not from the
 				// row's position, sorting or moving rows does not change which record a price is
 				// written to.
-				WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("preise"), WDAPIHF.getRubriqueSansCasseNiAccent("preisekey"), WDAPIHF.hConstruitValCle(WDAPIHF.getFichierSansCasseNiAccent("preise"), WDAPIHF.getRubriqueSansCasseNiAccent("preisekey"), new String[]{ GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer.getString(), mWD_SC_Form.mWD_TABLE_Preise.get(vWD_nCount).get("COL_ArtikelNr").getString() }), 524288L);
+				WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("preise"), WDAPIHF.getRubriqueSansCasseNiAccent("preisekey"), WDAPIHF.hConstruitValCle(WDAPIHF.getFichierSansCasseNiAccent("preise"), WDAPIHF.getRubriqueSansCasseNiAccent("preisekey"), new String[]{ GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer.getString(), mWD_SC_Form.mWD_TABLE_Preise.get(vWD_nZeile).get("COL_ArtikelNr").getString() }), 524288L);
 				if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("preise")).getBoolean())
 					{
 					// The existing record takes the price from the table as it stands, whether or
 					// not the user changed it.
-					WDAPIHF.getFichierSansCasseNiAccent("preise").getRubriqueSansCasseNiAccent("preis").setValeur(mWD_SC_Form.mWD_TABLE_Preise.get(vWD_nCount).get("COL_Preis"));
+					WDAPIHF.getFichierSansCasseNiAccent("preise").getRubriqueSansCasseNiAccent("preis").setValeur(mWD_SC_Form.mWD_TABLE_Preise.get(vWD_nZeile).get("COL_Preis"));
 					WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("preise"));
 					}
 					 else
@@ -82,12 +82,12 @@ public WDObjet fWD_speichern()
 					// the previous row are not carried into the new record.
 					WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("preise"));
 					WDAPIHF.getFichierSansCasseNiAccent("preise").getRubriqueSansCasseNiAccent("kundennr").setValeur(GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer);
-					WDAPIHF.getFichierSansCasseNiAccent("preise").getRubriqueSansCasseNiAccent("artikelnr").setValeur(mWD_SC_Form.mWD_TABLE_Preise.get(vWD_nCount).get("COL_ArtikelNr"));
-					WDAPIHF.getFichierSansCasseNiAccent("preise").getRubriqueSansCasseNiAccent("preis").setValeur(mWD_SC_Form.mWD_TABLE_Preise.get(vWD_nCount).get("COL_Preis"));
+					WDAPIHF.getFichierSansCasseNiAccent("preise").getRubriqueSansCasseNiAccent("artikelnr").setValeur(mWD_SC_Form.mWD_TABLE_Preise.get(vWD_nZeile).get("COL_ArtikelNr"));
+					WDAPIHF.getFichierSansCasseNiAccent("preise").getRubriqueSansCasseNiAccent("preis").setValeur(mWD_SC_Form.mWD_TABLE_Preise.get(vWD_nZeile).get("COL_Preis"));
 					WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("preise"));
 					}
 			}
-			vWD_nCount.opInc();
+			vWD_nZeile.opInc();
 			}
 			}
 		// Clearing the modified flag after writing is what keeps the exit key from asking to save
@@ -136,7 +136,7 @@ public void fWD_display()
 	try
 	{
 		// Starts without a row number and takes the number of each new row from tableAjouteLigne.
-		WDObjet vWD_nCount=new WDEntier4();
+		WDObjet vWD_nZeile=new WDEntier4();
 		{
 			// Rows are appended below, so clearing first keeps a second call from leaving the
 			// earlier rows above the new ones.
@@ -149,19 +149,19 @@ public void fWD_display()
 			while (!WDAPIHF.hEnDehors(WDAPIHF.getFichierSansCasseNiAccent("artikel")).getBoolean()) {
 			{
 				// tableAjouteLigne returns the number of the row it added. The column writes that
-				// follow address that row through vWD_nCount.
-				vWD_nCount.setValeur(WDAPITable.tableAjouteLigne(mWD_SC_Form.mWD_TABLE_Preise));
-				mWD_SC_Form.mWD_TABLE_Preise.get(vWD_nCount).get("COL_ArtikelNr").setValeur(WDAPIHF.getFichierSansCasseNiAccent("artikel").getRubriqueSansCasseNiAccent("artikelnr"));
-				mWD_SC_Form.mWD_TABLE_Preise.get(vWD_nCount).get("COL_Artikel").setValeur(WDAPIHF.getFichierSansCasseNiAccent("artikel").getRubriqueSansCasseNiAccent("matchcode"));
+				// follow address that row through vWD_nZeile.
+				vWD_nZeile.setValeur(WDAPITable.tableAjouteLigne(mWD_SC_Form.mWD_TABLE_Preise));
+				mWD_SC_Form.mWD_TABLE_Preise.get(vWD_nZeile).get("COL_ArtikelNr").setValeur(WDAPIHF.getFichierSansCasseNiAccent("artikel").getRubriqueSansCasseNiAccent("artikelnr"));
+				mWD_SC_Form.mWD_TABLE_Preise.get(vWD_nZeile).get("COL_Artikel").setValeur(WDAPIHF.getFichierSansCasseNiAccent("artikel").getRubriqueSansCasseNiAccent("matchcode"));
 				WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("preise"), WDAPIHF.getRubriqueSansCasseNiAccent("preisekey"), WDAPIHF.hConstruitValCle(WDAPIHF.getFichierSansCasseNiAccent("preise"), WDAPIHF.getRubriqueSansCasseNiAccent("preisekey"), new String[]{ GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer.getString(), WDAPIHF.getFichierSansCasseNiAccent("artikel").getRubriqueSansCasseNiAccent("artikelnr").getString() }), 524288L);
 				if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("preise")).getBoolean())
 					{
-					mWD_SC_Form.mWD_TABLE_Preise.get(vWD_nCount).get("COL_Preis").setValeur(WDAPIHF.getFichierSansCasseNiAccent("preise").getRubriqueSansCasseNiAccent("preis"));
+					mWD_SC_Form.mWD_TABLE_Preise.get(vWD_nZeile).get("COL_Preis").setValeur(WDAPIHF.getFichierSansCasseNiAccent("preise").getRubriqueSansCasseNiAccent("preis"));
 					}
 					 else 
 				{
 					// An article without a preise record for this customer is shown with price 0.
-					mWD_SC_Form.mWD_TABLE_Preise.get(vWD_nCount).get("COL_Preis").setValeur(0);
+					mWD_SC_Form.mWD_TABLE_Preise.get(vWD_nZeile).get("COL_Preis").setValeur(0);
 					}
 				// Reading on the same key artikelnr as hLitPremier keeps the walk in that key's
 				// order. It also moves the file on, so hEnDehors eventually ends the loop.
@@ -171,7 +171,7 @@ public void fWD_display()
 		}
 		// Resetting the flag after the rows are filled means the exit key only asks to save when
 		// the user changed something after loading.
-		WDContexte.getMaFenetre().setProp(EWDPropriete.PROP_MODIFIE, false); // Set to false !!!
+		WDContexte.getMaFenetre().setProp(EWDPropriete.PROP_MODIFIE, false);
 	} finally {
 		finExecProcLocale();
 	}
@@ -185,10 +185,6 @@ public void fWD_display()
 	public void declarerGlobale(WDObjet[] parametresFenetre)
 	{
 		super.declarerGlobale(parametresFenetre,0,0);		
-		if (parametresFenetre!=null)
-		{
-			int nbParametres=parametresFenetre.length;
-		}
 		vWD_gbModified = new WDBooleen( );
 		super.ajouterVariableGlobale( "gbModified" , vWD_gbModified );
 	}
@@ -454,9 +450,9 @@ public void fWD_display()
 		    super.setLibelleHAlign( 5 );
 		    super.setPresenceLibelle( true );
 			super.setImage( WDChaineMultilangue.getString("" ,""),0,2,1,null,null,null);
-		    super.setStyleLibelleRepos( 16777215 , creerPolice_GEN("Roboto",(double)-8,0) , 0 , 2236962 );
-		    super.setStyleLibelleSurvol( 16777215 , creerPolice_GEN("Roboto",(double)-8,0) , 0 , 2236962 );
-		    super.setStyleLibelleEnfonce( 16777215 , creerPolice_GEN("Roboto",(double)-8,0) , 0 , 2236962 );
+		    super.setStyleLibelleRepos( 16777215 , creerPolice_GEN("Roboto",-8.0,0) , 0 , 2236962 );
+		    super.setStyleLibelleSurvol( 16777215 , creerPolice_GEN("Roboto",-8.0,0) , 0 , 2236962 );
+		    super.setStyleLibelleEnfonce( 16777215 , creerPolice_GEN("Roboto",-8.0,0) , 0 , 2236962 );
 		    super.setCadreRepos( WDCadreFactory.creerCadre_GEN( 2 , 15963681 , 7542272 , 15963681 , 2.0, 2.0, 1, 1) );
 		    super.setCadreSurvol( WDCadreFactory.creerCadre_GEN( 2 , 15963681 , 7542272 , 15963681 , 2.0, 2.0, 1, 1) );
 		    super.setCadreEnfonce( WDCadreFactory.creerCadre_GEN( 2 , 15963681 , 7542272 , 15963681 , 2.0, 2.0, 1, 1) );
@@ -549,9 +545,9 @@ public void fWD_display()
 		    super.setLibelleHAlign( 4 );
 		    super.setPresenceLibelle( true );
 			super.setImage( WDChaineMultilangue.getString("D:\\WdMobile25\\primaLeergutPro\\Templates\\WM\\210 Material Design Blue\\Material Design Blue_Pict_BrwForward_H_24_5@dpi160.png" ,"D:\\WdMobile25\\primaLeergutPro\\Templates\\WM\\210 Material Design Blue\\Material Design Blue_Pict_BrwForward_H_24_5@dpi160.png"),0,1,1,null,null,null);
-		    super.setStyleLibelleRepos( 16777215 , creerPolice_GEN("Roboto",(double)-8,0) , 0 , 2236962 );
-		    super.setStyleLibelleSurvol( 16777215 , creerPolice_GEN("Roboto",(double)-8,0) , 0 , 2236962 );
-		    super.setStyleLibelleEnfonce( 16777215 , creerPolice_GEN("Roboto",(double)-8,0) , 0 , 2236962 );
+		    super.setStyleLibelleRepos( 16777215 , creerPolice_GEN("Roboto",-8.0,0) , 0 , 2236962 );
+		    super.setStyleLibelleSurvol( 16777215 , creerPolice_GEN("Roboto",-8.0,0) , 0 , 2236962 );
+		    super.setStyleLibelleEnfonce( 16777215 , creerPolice_GEN("Roboto",-8.0,0) , 0 , 2236962 );
 		    super.setCadreRepos( WDCadreFactory.creerCadre_GEN( 2 , 15963681 , 7542272 , 15963681 , 2.0, 2.0, 1, 1) );
 		    super.setCadreSurvol( WDCadreFactory.creerCadre_GEN( 2 , 15963681 , 7542272 , 15255216 , 2.0, 2.0, 1, 1) );
 		    super.setCadreEnfonce( WDCadreFactory.creerCadre_GEN( 2 , 15963681 , 7542272 , 14869218 , 2.0, 2.0, 1, 1) );
@@ -640,18 +636,18 @@ public void fWD_display()
 		    super.setPersistant( true );
 		    super.setTauxParallaxe( 0 , 0 );
 		    super.setPresenceLibelle( false );
-		    super.setStyleLibelle( 2236962 , creerPolice_GEN("Roboto",(double)-8,0) , -1 , 0 , 2236962 );
+		    super.setStyleLibelle( 2236962 , creerPolice_GEN("Roboto",-8.0,0) , -1 , 0 , 2236962 );
 		    super.setCadreExterieur( WDCadreFactory.creerCadre_GEN( 1 , 14803425 , 6381921 , -1 , 2.0, 2.0, 1, 1) , 0 , 0 , 0 , 0 );
 		    super.setStyleSeparateurVerticaux( false , 14803425 );
 		    super.setStyleSeparateurHorizontaux( 0 , 14803425 );
 		    super.setCadreInterne( WDCadreFactory.creerCadre_GEN( 2 , 14803425 , 6381921 , 15790320 , 2.0, 2.0, 1, 1) );
 		    super.setDessinerLigneVide( true );
 		    super.setCouleursLigne( 2236962 , 15790320 , 2236962 , 16777215 );
-		    super.setStyleSelection( 2236962 , 14869218 , creerPolice_GEN("Roboto",(double)-8,0) );
-		    super.setStyleEnteteColonne( 28 , 1 , WDCadreFactory.creerCadre_GEN( 1 , 14803425 , 6381921 , 15963681 , 2.0, 2.0, 1, 1) , creerPolice_GEN("Roboto",(double)-8,0) , 16777215 );
+		    super.setStyleSelection( 2236962 , 14869218 , creerPolice_GEN("Roboto",-8.0,0) );
+		    super.setStyleEnteteColonne( 28 , 1 , WDCadreFactory.creerCadre_GEN( 1 , 14803425 , 6381921 , 15963681 , 2.0, 2.0, 1, 1) , creerPolice_GEN("Roboto",-8.0,0) , 16777215 );
 		    super.setStyleIconeTri( true , "D:\\WdMobile25\\primaLeergutPro\\Templates\\WM\\210 Material Design Blue\\Material Design Blue_Table_ColPict@dpi160.png",0,0,0,0,0,1,1);
 		    super.setCadreFondLigne( WDCadreFactory.creerCadre_GEN( "" , new int[]{1,2,1,2,2,2,1,2,1},new int[]{4,4,4,4},-1,0,5) );
-		    super.setPoliceColonne( creerPolice_GEN("Roboto",(double)-8,0) );
+		    super.setPoliceColonne( creerPolice_GEN("Roboto",-8.0,0) );
 		    super.setScrollRapideTable( false , null);
 		    super.setBtnEnrouleDeroule( true );
 			super.setSwipe(0);
@@ -958,11 +954,11 @@ public void fWD_display()
 			    super.setPersistant( false );
 			    super.setTauxParallaxe( 0 , 0 );
 			    super.setPresenceLibelle( true );
-			    super.setStyleLibelle( 2236962 , creerPolice_GEN("Roboto",(double)-8,0) , -2 , 0 , 2236962 );
+			    super.setStyleLibelle( 2236962 , creerPolice_GEN("Roboto",-8.0,0) , -2 , 0 , 2236962 );
 			    super.setCadreExterieur( WDCadreFactory.creerCadre_GEN( 1 , 14803425 , 6381921 , -1 , 2.0, 2.0, 1, 1) , 0 , 0 , 0 , 0 );
 			    super.setCadreInterne( WDCadreFactory.creerCadre_GEN( "D:\\WdMobile25\\primaLeergutPro\\Templates\\WM\\210 Material Design Blue\\Material Design Blue_Combo@dpi160.png?E5_3NP_32_6_42_6", new int[]{1,4,1,2,2,2,1,4,1}, new int[]{6,42,6,32}, - 1 ,1,5) );
-			    super.setStyleElement( 2236962 , -1 , creerPolice_GEN("Roboto",(double)-8,0) , 48 );
-			    super.setStyleSelection( 2236962 , 14869218 , creerPolice_GEN("Roboto",(double)-8,0) );
+			    super.setStyleElement( 2236962 , -1 , creerPolice_GEN("Roboto",-8.0,0) , 48 );
+			    super.setStyleSelection( 2236962 , 14869218 , creerPolice_GEN("Roboto",-8.0,0) );
 			    super.setStyleBouton( WDCadreFactory.creerCadre_GEN( 1 , 14803425 , 6381921 , -1 , 2.0, 2.0, 1, 1) , -1 );
 				
 				activerEcoute();
@@ -1070,18 +1066,18 @@ public void fWD_display()
 			    super.setPersistant( true );
 			    super.setTauxParallaxe( 0 , 0 );
 			    super.setPresenceLibelle( false );
-			    super.setStyleLibelle( 2236962 , creerPolice_GEN("Roboto",(double)-8,0) , -1 , 0 , 2236962 );
+			    super.setStyleLibelle( 2236962 , creerPolice_GEN("Roboto",-8.0,0) , -1 , 0 , 2236962 );
 			    super.setCadreExterieur( WDCadreFactory.creerCadre_GEN( 1 , 14803425 , 6381921 , -1 , 2.0, 2.0, 1, 1) , 0 , 0 , 0 , 0 );
 			    super.setStyleSeparateurVerticaux( false , 14803425 );
 			    super.setStyleSeparateurHorizontaux( 0 , 14803425 );
 			    super.setCadreInterne( WDCadreFactory.creerCadre_GEN( 2 , 14803425 , 6381921 , 15790320 , 2.0, 2.0, 1, 1) );
 			    super.setDessinerLigneVide( true );
 			    super.setCouleursLigne( 2236962 , 15790320 , 2236962 , 16777215 );
-			    super.setStyleSelection( 2236962 , 14869218 , creerPolice_GEN("Roboto",(double)-8,0) );
-			    super.setStyleEnteteColonne( 28 , 1 , WDCadreFactory.creerCadre_GEN( 1 , 14803425 , 6381921 , 15963681 , 2.0, 2.0, 1, 1) , creerPolice_GEN("Roboto",(double)-8,0) , 16777215 );
+			    super.setStyleSelection( 2236962 , 14869218 , creerPolice_GEN("Roboto",-8.0,0) );
+			    super.setStyleEnteteColonne( 28 , 1 , WDCadreFactory.creerCadre_GEN( 1 , 14803425 , 6381921 , 15963681 , 2.0, 2.0, 1, 1) , creerPolice_GEN("Roboto",-8.0,0) , 16777215 );
 			    super.setStyleIconeTri( true , "D:\\WdMobile25\\primaLeergutPro\\Templates\\WM\\210 Material Design Blue\\Material Design Blue_Table_ColPict@dpi160.png",0,0,0,0,0,1,1);
 			    super.setCadreFondLigne( WDCadreFactory.creerCadre_GEN( "" , new int[]{1,2,1,2,2,2,1,2,1},new int[]{4,4,4,4},-1,0,5) );
-			    super.setPoliceColonne( creerPolice_GEN("Roboto",(double)-8,0) );
+			    super.setPoliceColonne( creerPolice_GEN("Roboto",-8.0,0) );
 			    super.setScrollRapideTable( false , null);
 			    super.setBtnEnrouleDeroule( true );
 			    super.setSwipe( 0 );
@@ -1313,9 +1309,9 @@ public void fWD_display()
 			    super.setLibelleHAlign( 5 );
 			    super.setPresenceLibelle( true );
 				super.setImage( WDChaineMultilangue.getString("D:\\WdMobile25\\primaLeergutPro\\Templates\\WM\\210 Material Design Blue\\Material Design Blue_Pict_Delete_16_5@dpi160.png" ,"D:\\WdMobile25\\primaLeergutPro\\Templates\\WM\\210 Material Design Blue\\Material Design Blue_Pict_Delete_16_5@dpi160.png"),0,1,1,null,null,null);
-			    super.setStyleLibelleRepos( 16777215 , creerPolice_GEN("Roboto",(double)-8,0) , 0 , 2236962 );
-			    super.setStyleLibelleSurvol( 16777215 , creerPolice_GEN("Roboto",(double)-8,0) , 0 , 2236962 );
-			    super.setStyleLibelleEnfonce( 16777215 , creerPolice_GEN("Roboto",(double)-8,0) , 0 , 2236962 );
+			    super.setStyleLibelleRepos( 16777215 , creerPolice_GEN("Roboto",-8.0,0) , 0 , 2236962 );
+			    super.setStyleLibelleSurvol( 16777215 , creerPolice_GEN("Roboto",-8.0,0) , 0 , 2236962 );
+			    super.setStyleLibelleEnfonce( 16777215 , creerPolice_GEN("Roboto",-8.0,0) , 0 , 2236962 );
 			    super.setCadreRepos( WDCadreFactory.creerCadre_GEN( 2 , 15963681 , 7542272 , 15963681 , 2.0, 2.0, 1, 1) );
 			    super.setCadreSurvol( WDCadreFactory.creerCadre_GEN( 2 , 15963681 , 7542272 , 15255216 , 2.0, 2.0, 1, 1) );
 			    super.setCadreEnfonce( WDCadreFactory.creerCadre_GEN( 2 , 15963681 , 7542272 , 14869218 , 2.0, 2.0, 1, 1) );
@@ -1409,9 +1405,9 @@ public void fWD_display()
 			    super.setLibelleHAlign( 5 );
 			    super.setPresenceLibelle( true );
 				super.setImage( WDChaineMultilangue.getString("D:\\WdMobile25\\primaLeergutPro\\Templates\\WM\\210 Material Design Blue\\Material Design Blue_Pict_Save_16_5@dpi160.png" ,"D:\\WdMobile25\\primaLeergutPro\\Templates\\WM\\210 Material Design Blue\\Material Design Blue_Pict_Save_16_5@dpi160.png"),0,1,1,null,null,null);
-			    super.setStyleLibelleRepos( 16777215 , creerPolice_GEN("Roboto",(double)-8,0) , 0 , 2236962 );
-			    super.setStyleLibelleSurvol( 16777215 , creerPolice_GEN("Roboto",(double)-8,0) , 0 , 2236962 );
-			    super.setStyleLibelleEnfonce( 16777215 , creerPolice_GEN("Roboto",(double)-8,0) , 0 , 2236962 );
+			    super.setStyleLibelleRepos( 16777215 , creerPolice_GEN("Roboto",-8.0,0) , 0 , 2236962 );
+			    super.setStyleLibelleSurvol( 16777215 , creerPolice_GEN("Roboto",-8.0,0) , 0 , 2236962 );
+			    super.setStyleLibelleEnfonce( 16777215 , creerPolice_GEN("Roboto",-8.0,0) , 0 , 2236962 );
 			    super.setCadreRepos( WDCadreFactory.creerCadre_GEN( 2 , 15963681 , 7542272 , 15963681 , 2.0, 2.0, 1, 1) );
 			    super.setCadreSurvol( WDCadreFactory.creerCadre_GEN( 2 , 15963681 , 7542272 , 15255216 , 2.0, 2.0, 1, 1) );
 			    super.setCadreEnfonce( WDCadreFactory.creerCadre_GEN( 2 , 15963681 , 7542272 , 14869218 , 2.0, 2.0, 1, 1) );
