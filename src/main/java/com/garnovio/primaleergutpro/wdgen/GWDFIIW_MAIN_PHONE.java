@@ -25,8 +25,7 @@ import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
  * loads the driver and the tour list into project globals, and fills the status line. Redirects go
  * through gsCallInWindow; this class never opens them itself.
  */
-public class
-GWDFIIW_MAIN_PHONE     extends WDFenetreInterne
+public class GWDFIIW_MAIN_PHONE extends WDFenetreInterne
 {
 	// Champs
 	public  GWDBTN_Lieferung				mWD_BTN_Lieferung;
@@ -42,10 +41,6 @@ GWDFIIW_MAIN_PHONE     extends WDFenetreInterne
 	declarerGlobale( WDObjet [] pWD_parametres )
 	{
 		super.declarerGlobale(pWD_parametres, 0, 0);
-		// Parameters passed to the window are accepted but not used.
-		if( pWD_parametres != null && pWD_parametres.length != 0 )
-		{
-		}
 	}
 
 	/**
@@ -56,11 +51,10 @@ GWDFIIW_MAIN_PHONE     extends WDFenetreInterne
 	{
 		super.init();
 
-		WDObjet local_W_TODAY;
-		local_W_TODAY = new WDEntier4();
+		WDObjet vWD_nWochentag = new WDEntier4();
 		// The weekday number picks the field "Fahrer.Tour<n>" read by indirection below. With
-		// W_TODAY = 3, the field read is "Fahrer.Tour3".
-		local_W_TODAY.setValeur(WDAPIDate.dateVersJour(WDAPIDate.dateSys()));
+		// vWD_nWochentag = 3, the field read is "Fahrer.Tour3".
+		vWD_nWochentag.setValeur(WDAPIDate.dateVersJour(WDAPIDate.dateSys()));
 
 
 		// Licenz prüfen
@@ -128,18 +122,17 @@ GWDFIIW_MAIN_PHONE     extends WDFenetreInterne
 							// The list is emptied first so it holds only the entries of today's
 							// field.
 							WDAPITableau.tableauSupprimeTout(GWDPprimaLeergutPro.getInstance().vWD_garrTourenListe);
-							WDObjet local_j;
-							local_j = new WDEntier8(1);
+							WDObjet vWD_j = new WDEntier8(1);
 							// Loops once per comma-separated entry of today's field, so the bound
 							// is the comma count plus one, re-read on every pass. Example:
 							// "12,0,7" has 2 commas, so j runs 1 to 3.
-							while( local_j.opInfEgal( WDAPIChaine.chaineOccurrence(WDIndirection.get(new WDChaineU("Fahrer.Tour").opPlus(WDAPINum.numeriqueVersChaine(local_W_TODAY, "d")).getString(), 6), new WDChaineU(",")).opPlus( 1 ) ) ){
+							while( vWD_j.opInfEgal( WDAPIChaine.chaineOccurrence(WDIndirection.get(new WDChaineU("Fahrer.Tour").opPlus(WDAPINum.numeriqueVersChaine(vWD_nWochentag, "d")).getString(), 6), new WDChaineU(",")).opPlus( 1 ) ) ){
 								// Entries whose numeric value is 0 are skipped. For "12,0,7" the
 								// list ends up holding 12 and 7.
-								if(WDAPIChaine.val(WDAPIChaine.extraitChaine(WDIndirection.get(new WDChaineU("Fahrer.Tour").opPlus(WDAPINum.numeriqueVersChaine(local_W_TODAY, "d")).getString(), 6), local_j.getInt(), new WDChaineU( "," ) )).opDiff(0)) {
-									WDAPITableau.tableauAjouteLigne(GWDPprimaLeergutPro.getInstance().vWD_garrTourenListe,WDAPIChaine.val(WDAPIChaine.extraitChaine(WDIndirection.get(new WDChaineU("Fahrer.Tour").opPlus(WDAPINum.numeriqueVersChaine(local_W_TODAY, "d")).getString(), 6), local_j.getInt(), new WDChaineU( "," ))));
+								if(WDAPIChaine.val(WDAPIChaine.extraitChaine(WDIndirection.get(new WDChaineU("Fahrer.Tour").opPlus(WDAPINum.numeriqueVersChaine(vWD_nWochentag, "d")).getString(), 6), vWD_j.getInt(), new WDChaineU( "," ) )).opDiff(0)) {
+									WDAPITableau.tableauAjouteLigne(GWDPprimaLeergutPro.getInstance().vWD_garrTourenListe,WDAPIChaine.val(WDAPIChaine.extraitChaine(WDIndirection.get(new WDChaineU("Fahrer.Tour").opPlus(WDAPINum.numeriqueVersChaine(vWD_nWochentag, "d")).getString(), 6), vWD_j.getInt(), new WDChaineU( "," ))));
 								    }
-								local_j.opInc();
+								vWD_j.opInc();
 							}
 						} else {
 							// For all tours the tour list is left as it is; only the text is set.
@@ -162,25 +155,25 @@ GWDFIIW_MAIN_PHONE     extends WDFenetreInterne
 			// Admin and not demo. The format is "Version <exe version> | <role> <driver> | <tour
 			// text>", for example "Version 1.0 | Admin Meier | Standard Touren". The & evaluates
 			// both flags, which has no side effect here.
-			this.mWD_STC_Fahrer.setValeur(( new WDChaineU("Version ").opPlus(WDAPIExe.exeInfo("VERSION")) ).opPlus(" | Admin ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_gsAktuellerFahrerText).opPlus(" | ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_gsAktuelleTourText));
+			this.mWD_STC_Fahrer.setValeur(new WDChaineU("Version ").opPlus(WDAPIExe.exeInfo("VERSION")).opPlus(" | Admin ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_gsAktuellerFahrerText).opPlus(" | ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_gsAktuelleTourText));
 		}
 		else
 		{
 			// Admin in demo mode.
 			if (GWDPprimaLeergutPro.getInstance().vWD_gbAdmin.getBoolean() & (GWDPprimaLeergutPro.getInstance().vWD_gbDemo.getBoolean())) {
-				this.mWD_STC_Fahrer.setValeur(( new WDChaineU("Version ").opPlus(WDAPIExe.exeInfo("VERSION")) ).opPlus(" | Demo/Admin ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_gsAktuellerFahrerText).opPlus(" | ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_gsAktuelleTourText));
+				this.mWD_STC_Fahrer.setValeur(new WDChaineU("Version ").opPlus(WDAPIExe.exeInfo("VERSION")).opPlus(" | Demo/Admin ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_gsAktuellerFahrerText).opPlus(" | ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_gsAktuelleTourText));
 			}
 			else
 			{
 				// Demo mode without admin.
 				if ((!GWDPprimaLeergutPro.getInstance().vWD_gbAdmin.getBoolean()) & (GWDPprimaLeergutPro.getInstance().vWD_gbDemo.getBoolean())) {
-					this.mWD_STC_Fahrer.setValeur(( new WDChaineU("Version ").opPlus(WDAPIExe.exeInfo("VERSION")) ).opPlus(" | Demo ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_gsAktuellerFahrerText).opPlus(" | ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_gsAktuelleTourText));
+					this.mWD_STC_Fahrer.setValeur(new WDChaineU("Version ").opPlus(WDAPIExe.exeInfo("VERSION")).opPlus(" | Demo ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_gsAktuellerFahrerText).opPlus(" | ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_gsAktuelleTourText));
 				}
 				else
 				{
 					// Neither admin nor demo. Every login state ends in exactly one of these four
 					// labels.
-					this.mWD_STC_Fahrer.setValeur(( new WDChaineU("Version ").opPlus(WDAPIExe.exeInfo("VERSION")) ).opPlus(" | Fahrer ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_gsAktuellerFahrerText).opPlus(" | ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_gsAktuelleTourText));
+					this.mWD_STC_Fahrer.setValeur(new WDChaineU("Version ").opPlus(WDAPIExe.exeInfo("VERSION")).opPlus(" | Fahrer ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_gsAktuellerFahrerText).opPlus(" | ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_gsAktuelleTourText));
 				}
 			}
 		}

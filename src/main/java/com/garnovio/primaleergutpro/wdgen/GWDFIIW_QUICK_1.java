@@ -90,7 +90,6 @@ public class GWDFIIW_QUICK_1 extends WDFenetreInterne {
 			setImageFond(fr.pcsoft.wdjava.core.types.WDChaineMultilangue.getString("D:\\WdMobile25\\primaLeergutPro\\Templates\\WM\\210 Material Design Blue\\Material Design Blue_Btn_Std@dpi160.png?E5_3NP_10_10_10_10", "D:\\WdMobile25\\primaLeergutPro\\Templates\\WM\\210 Material Design Blue\\Material Design Blue_Btn_Std@dpi160.png?E5_3NP_10_10_10_10"),0x00000001,0,1,1);
 			activerEcoute();
 			terminerInitialisation();
-			return;
 		}
 	}
 	
@@ -104,19 +103,19 @@ public class GWDFIIW_QUICK_1 extends WDFenetreInterne {
 		@Override
 		public void clicSurBoutonGauche() {
 			super.clicSurBoutonGauche();
-			WDObjet alFotoName = new WDChaineU();
+			WDObjet vWD_sFotoName = new WDChaineU();
 			// If a photo is already recorded, the user must confirm overwriting it. Any answer
 			// other than 1 leaves the earlier photo and flags untouched.
-			if((GWDPprimaLeergutPro.getInstance().vWD_gbFotoGeschossen.getBoolean() && (WDAPIDialogue.ouiNon("Sie haben bereits ein Foto aufgenommen, wollen Sie ein neues Foto machen (das Alte wird dann überschrieben!!)").opDiff(1)))){
-				return				;
+			if(GWDPprimaLeergutPro.getInstance().vWD_gbFotoGeschossen.getBoolean() && (WDAPIDialogue.ouiNon("Sie haben bereits ein Foto aufgenommen, wollen Sie ein neues Foto machen (das Alte wird dann überschrieben!!)").opDiff(1))){
+				return;
 			}
 			// The camera application's result is taken as the path of the captured photo.
-			alFotoName.setValeur(WDAPICamera.videoLanceAppli(0x00000002));				
+			vWD_sFotoName.setValeur(WDAPICamera.videoLanceAppli(2));				
 			// The globals are updated only when the returned name is non-empty and the file
 			// exists. A cancelled or failed capture keeps the previous photo state.
-			if((WDAPIFichier.fFichierExiste(alFotoName.getString()).getBoolean() & alFotoName.opDiff(""))){
+			if(WDAPIFichier.fFichierExiste(vWD_sFotoName.getString()).getBoolean() & vWD_sFotoName.opDiff("")){
 				GWDPprimaLeergutPro.getInstance().vWD_gbFotoGeschossen.setValeur(true);
-				GWDPprimaLeergutPro.getInstance().vWD_gsFotoName.setValeur(alFotoName);
+				GWDPprimaLeergutPro.getInstance().vWD_gsFotoName.setValeur(vWD_sFotoName);
 			}
 		}
 		@Override
@@ -164,7 +163,6 @@ public class GWDFIIW_QUICK_1 extends WDFenetreInterne {
 			setImageFond(fr.pcsoft.wdjava.core.types.WDChaineMultilangue.getString("D:\\WdMobile25\\primaLeergutPro\\Templates\\WM\\210 Material Design Blue\\Material Design Blue_Btn_Menu@dpi160.png?E5_3NP_10_10_10_10", "D:\\WdMobile25\\primaLeergutPro\\Templates\\WM\\210 Material Design Blue\\Material Design Blue_Btn_Menu@dpi160.png?E5_3NP_10_10_10_10"),0x00000001,0,1,1);
 			activerEcoute();
 			terminerInitialisation();
-			return;
 		}
 	}
 	
@@ -229,7 +227,6 @@ public class GWDFIIW_QUICK_1 extends WDFenetreInterne {
 			setImageFond(fr.pcsoft.wdjava.core.types.WDChaineMultilangue.getString("D:\\WdMobile25\\primaLeergutPro\\Templates\\WM\\210 Material Design Blue\\Material Design Blue_Btn_Cancel@dpi160.png?E5_3NP_8_8_8_8", "D:\\WdMobile25\\primaLeergutPro\\Templates\\WM\\210 Material Design Blue\\Material Design Blue_Btn_Cancel@dpi160.png?E5_3NP_8_8_8_8"),0x00000001,0,1,1);
 			activerEcoute();
 			terminerInitialisation();
-			return;
 		}
 	}
 	
@@ -249,7 +246,7 @@ public class GWDFIIW_QUICK_1 extends WDFenetreInterne {
 				WDAPICamera.videoArreteDecodage(mWD_CAM_KAMERA);
 				// A missing "quick_barcode" parameter defaults to "0", which selects IW_QUICK_2.
 				// Only the value 1 selects IW_QUICK_3.
-				if ((WDAPIChaine.val(WDAPIPersist.chargeParametre("quick_barcode","0")).opEgal(1,0))) {
+				if (WDAPIChaine.val(WDAPIPersist.chargeParametre("quick_barcode","0")).opEgal(1,0)) {
 					// This only records the target window. This handler does not close or switch
 					// anything itself.
 					GWDPprimaLeergutPro.getInstance().vWD_gsCallInWindowQuick.setValeur("IW_QUICK_3");
@@ -303,7 +300,6 @@ public class GWDFIIW_QUICK_1 extends WDFenetreInterne {
 			setImageFond(fr.pcsoft.wdjava.core.types.WDChaineMultilangue.getString("D:\\WdMobile25\\primaLeergutPro\\Templates\\WM\\210 Material Design Blue\\Material Design Blue_Btn_Std@dpi160.png?E5_3NP_10_10_10_10", "D:\\WdMobile25\\primaLeergutPro\\Templates\\WM\\210 Material Design Blue\\Material Design Blue_Btn_Std@dpi160.png?E5_3NP_10_10_10_10"),0x00000001,0,1,1);
 			activerEcoute();
 			terminerInitialisation();
-			return;
 		}
 	}
 	
@@ -322,11 +318,11 @@ public class GWDFIIW_QUICK_1 extends WDFenetreInterne {
 		/**
 		 * Called for each decoded barcode. It passes the barcode's content to the customer search.
 		 */
-		public WDObjet fWD_decodageCodeBarres(WDObjet prm_oCodeDecode) {
-			WDObjet alCodeBarres = new WDChaineU();
+		public WDObjet fWD_decodageCodeBarres(WDObjet pWD_CodeBarres) {
+			WDObjet vWD_sBarcode = new WDChaineU();
 			// Parameter 1 is read as a WDCodeBarres, and only its content property is used.
-			alCodeBarres.setValeur(WDParametre.traiterParametreClasse(prm_oCodeDecode,1,false,WDCodeBarres.class,111).getProp(EWDPropriete.PROP_CONTENU));
-			fWD_sucheKunde(alCodeBarres);
+			vWD_sBarcode.setValeur(WDParametre.traiterParametreClasse(pWD_CodeBarres,1,false,WDCodeBarres.class,111).getProp(EWDPropriete.PROP_CONTENU));
+			fWD_sucheKunde(vWD_sBarcode);
 			// Always returns false, whether or not the search found a customer. The search result
 			// is discarded here.
 			return new WDBooleen(false);
@@ -360,7 +356,6 @@ public class GWDFIIW_QUICK_1 extends WDFenetreInterne {
 			setCadreExterieur(fr.pcsoft.wdjava.ui.cadre.WDCadreFactory.creerCadre_GEN(0x00000002,0x00E1E1E1,0x00616161,0x00F0F0F0,2.00d,2.00d,0x00000001,0x00000001),0x00000000,0x00000000,0x00000000,0x00000000);
 			activerEcoute();
 			terminerInitialisation();
-			return;
 		}
 	}
 	
@@ -370,7 +365,7 @@ public class GWDFIIW_QUICK_1 extends WDFenetreInterne {
 		}
 		@Override
 		public int getModeSaisieAssistee() {
-			return(0x00000001);
+			return 1;
 		}
 		@Override
 		public void initialiserObjet() {
@@ -431,7 +426,6 @@ public class GWDFIIW_QUICK_1 extends WDFenetreInterne {
 			setStyleJeton(fr.pcsoft.wdjava.ui.cadre.WDCadreFactory.creerCadre_GEN(0x00000002,0x00F39621,0x00731600,0x00F39621,4.00d,4.00d,0x00000001,0x00000001),0x00FFFFFF,-16777215,"",0x00000001);
 			activerEcoute();
 			terminerInitialisation();
-			return;
 		}
 	}
 	
@@ -498,7 +492,6 @@ public class GWDFIIW_QUICK_1 extends WDFenetreInterne {
 			setStyleJeton(fr.pcsoft.wdjava.ui.cadre.WDCadreFactory.creerCadre_GEN(0x00000002,0x00F39621,0x00731600,0x00F39621,4.00d,4.00d,0x00000001,0x00000001),0x00FFFFFF,-16777215,"",0x00000001);
 			activerEcoute();
 			terminerInitialisation();
-			return;
 		}
 	}
 	
@@ -515,17 +508,17 @@ public class GWDFIIW_QUICK_1 extends WDFenetreInterne {
 	 * fills both edit fields and the project's customer globals and returns true. On a miss it
 	 * returns false and changes nothing.
 	 */
-	public WDObjet fWD_sucheKunde(final WDObjet alCodeKunde) {
+	public WDObjet fWD_sucheKunde(final WDObjet pWD_sCodeKunde) {
 		initExecProcLocale("SucheKunde");
 		try {
 			// the customer number follows the one-character prefix of the code
-			WDObjet alCodeKurz = new WDEntier4();
+			WDObjet vWD_nKundenNr = new WDEntier4();
 			// Example: the code "K1234" gives "1234" and then the number 1234. The first character
 			// is dropped whatever it is.
-			alCodeKurz.setValeur(WDAPIChaine.val(WDAPIChaine.milieu(alCodeKunde,0x00000002)));				
+			vWD_nKundenNr.setValeur(WDAPIChaine.val(WDAPIChaine.milieu(pWD_sCodeKunde,2)));				
 			// The lookup runs on kundennr with the extracted number. hTrouve below decides whether
 			// a record was found.
-			WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("kunden"),WDAPIHF.getRubriqueSansCasseNiAccent("kundennr"),alCodeKurz,0x00080000L);
+			WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("kunden"),WDAPIHF.getRubriqueSansCasseNiAccent("kundennr"),vWD_nKundenNr,524288L);
 			if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("kunden")).getBoolean()) {
 				// The fields and the global number all come from the found record, so they stay
 				// consistent with each other.
@@ -534,11 +527,11 @@ public class GWDFIIW_QUICK_1 extends WDFenetreInterne {
 				GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer.setValeur(WDAPIHF.getFichierSansCasseNiAccent("kunden").getRubriqueSansCasseNiAccent("kundennr"));				
 				// This flag is set on every hit, including hits from scanned barcodes.
 				GWDPprimaLeergutPro.getInstance().vWD_gbKundenPerHand.setValeur(true);				
-				return(new WDBooleen(true));
+				return new WDBooleen(true);
 			} else {
 				// On a miss the fields keep their previous contents, so a failed scan does not
 				// clear an earlier selection.
-				return(new WDBooleen(false));
+				return new WDBooleen(false);
 			}
 		} finally {
 			// finExecProcLocale runs on both return paths, always pairing with initExecProcLocale.
@@ -548,11 +541,8 @@ public class GWDFIIW_QUICK_1 extends WDFenetreInterne {
 	
 
 	@Override
-	public void declarerGlobale(final WDObjet[] param) {
-		super.declarerGlobale(param,0,0);
-		if (param!=null) {
-			int longueurParam=param.length;
-		}
+	public void declarerGlobale(final WDObjet[] tabParametres) {
+		super.declarerGlobale(tabParametres,0,0);
 	}
 	
 	/**
@@ -562,19 +552,18 @@ public class GWDFIIW_QUICK_1 extends WDFenetreInterne {
 	@Override
 	public void init() {
 		super.init();
-		WDObjet alCodeKunde = new WDChaineU();
+		WDObjet vWD_sCodeKunde = new WDChaineU();
 		if (WDAPIVM.enModeTest().getBoolean()) {
-			// The prompt writes its input into alCodeKunde. Its result tells which button closed
+			// The prompt writes its input into vWD_sCodeKunde. Its result tells which button closed
 			// it.
-			WDObjet alTmp = WDAPIDialogue.saisie(0x00000001,alCodeKunde);				
-			if (alTmp.opEgal(1,0)) {
+			WDObjet vWD_nAntwort = WDAPIDialogue.saisie(1,vWD_sCodeKunde);				
+			if (vWD_nAntwort.opEgal(1,0)) {
 				// The typed value goes through the same search as a scanned code, so it also needs
 				// a leading character before the number.
-				fWD_sucheKunde(alCodeKunde);
+				fWD_sucheKunde(vWD_sCodeKunde);
 				// The global is taken from the field after the search. If the search missed, it
 				// receives whatever the field already held.
 				GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer.setValeur(mWD_EDT_KundenNr);
-			} else if (alTmp.opEgal(2,0)) {
 			}
 		} else {
 			if (GWDPprimaLeergutPro.getInstance().vWD_gnKundenNummer.opDiff(0)) {
@@ -632,7 +621,6 @@ public class GWDFIIW_QUICK_1 extends WDFenetreInterne {
 		// Called only after every control has been added, so the window completes after its
 		// children.
 		terminerInitialisation();
-		return;
 	}
 	
 	@Override

@@ -21,8 +21,6 @@ import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
-import fr.pcsoft.wdjava.database.hf.db;
-import fr.pcsoft.wdjava.database.hf.eb;
 import fr.pcsoft.wdjava.media.WDCodeBarres;
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
@@ -67,13 +65,9 @@ public class GWDFIIW_QUICK_3 extends WDFenetreInterne
 				final WDObjet vWD_I = new WDEntier4( 1 );
 				while( vWD_I.opInfEgal( WDAPIVM.dimension( GWDPprimaLeergutPro.getInstance( ).vWD_garrQuick ) ) )
 				{
-					db vWD_filArtikel;
-					eb vWD_rubFixierung;
-					vWD_filArtikel = WDAPIHF.getFichierSansCasseNiAccent( "artikel" );
-					vWD_rubFixierung = WDAPIHF.getRubriqueSansCasseNiAccent( "artikelnr" );
 					// This search sets the current artikel record, whose matchcode is read for the
 					// row text below.
-					WDAPIHF.hLitRecherche( vWD_filArtikel, vWD_rubFixierung, GWDPprimaLeergutPro.getInstance( ).vWD_garrQuick.get( vWD_I ).<GWDCstQuick>checkType( GWDCstQuick.class ).mWD_nArtikelNr, 524288L );
+					WDAPIHF.hLitRecherche( WDAPIHF.getFichierSansCasseNiAccent( "artikel" ), WDAPIHF.getRubriqueSansCasseNiAccent( "artikelnr" ), GWDPprimaLeergutPro.getInstance( ).vWD_garrQuick.get( vWD_I ).<GWDCstQuick>checkType( GWDCstQuick.class ).mWD_nArtikelNr, 524288L );
 
 					if( WDAPIHF.hTrouve( WDAPIHF.getFichierSansCasseNiAccent( "artikel" ) ).getBoolean( ) )
 					{
@@ -163,11 +157,7 @@ public class GWDFIIW_QUICK_3 extends WDFenetreInterne
 			vWD_dtVerbrauch.setValeur( WDObjet.NULL );
 
 			{ // BLOC-CONTEXTE
-				db vWD_filInventory;
-				eb vWD_rubBarcode;
-				vWD_filInventory = WDAPIHF.getFichierSansCasseNiAccent( "inventur" );
-				vWD_rubBarcode = WDAPIHF.getRubriqueSansCasseNiAccent( "barcode" );
-				WDAPIHF.hLitRecherche( vWD_filInventory, vWD_rubBarcode, vWD_sBarcode, 524288L );
+				WDAPIHF.hLitRecherche( WDAPIHF.getFichierSansCasseNiAccent( "inventur" ), WDAPIHF.getRubriqueSansCasseNiAccent( "barcode" ), vWD_sBarcode, 524288L );
 
 				// The inventur record found here stays current. Its artikelnr is read after the
 				// journal queries, which work on dsQuery only.
@@ -307,13 +297,9 @@ public class GWDFIIW_QUICK_3 extends WDFenetreInterne
 			final WDObjet vWD_nPos = new WDEntier4( );
 
 			{ // BLOC-CONTEXTE
-				db vWD_filArtikel;
-				eb vWD_rubFixierung;
-				vWD_filArtikel = WDAPIHF.getFichierSansCasseNiAccent( "artikel" );
-				vWD_rubFixierung = WDAPIHF.getRubriqueSansCasseNiAccent( "artikelnr" );
 				// This sets the current artikel record, whose matchcode fills STC_Artikel below.
 				// It replaces whatever artikel record was current before.
-				WDAPIHF.hLitRecherche( vWD_filArtikel, vWD_rubFixierung, vWD_nArtikelnr, 524288L );
+				WDAPIHF.hLitRecherche( WDAPIHF.getFichierSansCasseNiAccent( "artikel" ), WDAPIHF.getRubriqueSansCasseNiAccent( "artikelnr" ), vWD_nArtikelnr, 524288L );
 
 				if( WDAPIHF.hTrouve( WDAPIHF.getFichierSansCasseNiAccent( "artikel" ) ).getBoolean( ) )
 				{
@@ -398,14 +384,9 @@ public class GWDFIIW_QUICK_3 extends WDFenetreInterne
 	}
 
 	@Override
-	public void declarerGlobale( WDObjet[] pParametres )
+	public void declarerGlobale( WDObjet[] tabParametres )
 	{
-		super.declarerGlobale( pParametres, 0, 0 );
-		if( pParametres != null )
-		{
-			@SuppressWarnings ( "unused" )
-			int nLongueur = pParametres.length;
-		}
+		super.declarerGlobale( tabParametres, 0, 0 );
 	}
 
 	@Override
@@ -430,9 +411,6 @@ public class GWDFIIW_QUICK_3 extends WDFenetreInterne
 			if( vWD_nUserChoice.opEgal( 1, 0 ) )
 			{
 				fWD_sucheArtikel( vWD_sParameter );
-			}
-			else if( vWD_nUserChoice.opEgal( 2, 0 ) )
-			{
 			}
 		}
 		else
@@ -1247,18 +1225,14 @@ public class GWDFIIW_QUICK_3 extends WDFenetreInterne
 		 * dialog in sucheArtikel is never reached from this path. sucheArtikel repeats the
 		 * inventur lookup. The method returns false in every case.
 		 */
-		public WDObjet fWD_decodageCodeBarres( final WDObjet pWD_pCodeBar )
+		public WDObjet fWD_decodageCodeBarres( final WDObjet pWD_CodeBarres )
 		{
 			final WDObjet vWD_sBarcode = new WDChaineU( );
 
 			// PROP_CONTENU of the WDCodeBarres parameter is the decoded barcode text.
-			vWD_sBarcode.setValeur( WDParametre.traiterParametreClasse( pWD_pCodeBar, 1, false, WDCodeBarres.class, 111 ).getProp( EWDPropriete.PROP_CONTENU ) );
+			vWD_sBarcode.setValeur( WDParametre.traiterParametreClasse( pWD_CodeBarres, 1, false, WDCodeBarres.class, 111 ).getProp( EWDPropriete.PROP_CONTENU ) );
 
-			db vWD_filInventory;
-			eb vWD_rubBarcode;
-			vWD_filInventory = WDAPIHF.getFichierSansCasseNiAccent( "inventur" );
-			vWD_rubBarcode = WDAPIHF.getRubriqueSansCasseNiAccent( "barcode" );
-			WDAPIHF.hLitRecherche( vWD_filInventory, vWD_rubBarcode, vWD_sBarcode, 524288L );
+			WDAPIHF.hLitRecherche( WDAPIHF.getFichierSansCasseNiAccent( "inventur" ), WDAPIHF.getRubriqueSansCasseNiAccent( "barcode" ), vWD_sBarcode, 524288L );
 
 			if( !WDAPIHF.hTrouve( WDAPIHF.getFichierSansCasseNiAccent( "inventur" ) ).getBoolean( ) )
 			{

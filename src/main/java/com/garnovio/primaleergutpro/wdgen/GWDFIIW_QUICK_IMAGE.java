@@ -34,21 +34,21 @@ public class GWDFIIW_QUICK_IMAGE extends WDFenetreInterne
 			super.clicSurBoutonGauche();
 			{
 			// Launch the camera app and keep the photo if a file was produced
-			WDObjet vLocaleSD = new WDChaineU();
+			WDObjet vWD_sFotoName = new WDChaineU();
 			// The camera result is taken as a path string. The photo is kept only if that path is
 			// non-empty and the file exists.
-			vLocaleSD.setValeur(WDAPICamera.videoLanceAppli(2));
+			vWD_sFotoName.setValeur(WDAPICamera.videoLanceAppli(2));
 			// The single & evaluates both conditions, so the existence check also runs on an empty
 			// path.
-			if (WDAPIFichier.fFichierExiste(vLocaleSD.getString()).getBoolean() & vLocaleSD.opDiff(""))
+			if (WDAPIFichier.fFichierExiste(vWD_sFotoName.getString()).getBoolean() & vWD_sFotoName.opDiff(""))
 			{
 				GWDPprimaLeergutPro.vWD_gbFotoGeschossen.setValeur(true);
 				// The global flag and name outlive this window. priseDeFocus, demandeMAJAffichage
 				// and init reload the image from this name.
-				GWDPprimaLeergutPro.vWD_gsFotoName.setValeur(vLocaleSD);
+				GWDPprimaLeergutPro.vWD_gsFotoName.setValeur(vWD_sFotoName);
 				// The control is set directly as well, so the new photo shows without waiting for
 				// a refresh.
-				mWD_IMG_Bild.setValeur(vLocaleSD);
+				mWD_IMG_Bild.setValeur(vWD_sFotoName);
 			}
 			// The sliding window is hidden whether or not a photo was kept.
 			WDAPIFenetre.fenCoulissanteVisible(
@@ -243,14 +243,9 @@ public class GWDFIIW_QUICK_IMAGE extends WDFenetreInterne
 	}
 
 	@Override
-	public void declarerGlobale(WDObjet[] tobj)
+	public void declarerGlobale(WDObjet[] tabParametres)
 	{
-		int nNbElements = 0,nNbDims = 0;
-		super.declarerGlobale(tobj, nNbElements, nNbDims);
-		if (tobj != null)
-		{
-			nNbElements = tobj.length;
-		}
+		super.declarerGlobale(tabParametres, 0, 0);
 	}
 
 	@Override

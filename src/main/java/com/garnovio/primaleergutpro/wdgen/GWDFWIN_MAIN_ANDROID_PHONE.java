@@ -36,19 +36,9 @@ public class GWDFWIN_MAIN_ANDROID_PHONE extends WDFenetre
 	public GWDM_Menu mWD__Menu;
 
     @Override
-	public void declarerGlobale(WDObjet[] lstParam)
+	public void declarerGlobale(WDObjet[] tabParametres)
 	{
-		// No parameters are declared. The switch has only a default branch, so any number of
-		// arguments is accepted and ignored.
-		super.declarerGlobale(lstParam,0,0);
-		if(lstParam != null)
-		{
-			switch(lstParam.length)
-			{
-			default : ;
-			}
-			
-		}
+		super.declarerGlobale(tabParametres,0,0);
 	}
 	
 	@Override
@@ -335,10 +325,9 @@ public class GWDFWIN_MAIN_ANDROID_PHONE extends WDFenetre
 		{
 			super.clicSurBoutonGauche();
 			// From an input window go back to the main window; elsewhere (except licence, login and settings) ask to quit
-			WDObjet vWD_sourcewin = null;
 			// The source window name is upper-cased before comparing, so the checks below match
 			// whatever case the name was stored in.
-			vWD_sourcewin = WDAPIChaine.majuscule(mWD_IWC_MAIN.getProp(EWDPropriete.PROP_FENETRESOURCE));
+			WDObjet vWD_sourcewin = WDAPIChaine.majuscule(mWD_IWC_MAIN.getProp(EWDPropriete.PROP_FENETRESOURCE));
 			// Leaving a delivery or returns entry page only points the shared call-in variable
 			// back at the main phone page. No exit prompt is shown there.
 			if(vWD_sourcewin.opEgal("IW_EINGABE_LIEFERUNG",0) || vWD_sourcewin.opEgal("IW_EINGABE_RETOUREN",0)) {
@@ -494,15 +483,14 @@ public class GWDFWIN_MAIN_ANDROID_PHONE extends WDFenetre
 					// Both parameters are stored as text with a default of "0" and converted with
 					// val. Tracking is touched only when "gpsverwenden" is above 0.
 					if (WDAPIChaine.val(WDAPIPersist.chargeParametre("gpsverwenden","0")).opSup(0)) {
-						WDObjet vWD_zSetting = null;
-						vWD_zSetting = WDAPIChaine.val(WDAPIPersist.chargeParametre("gps","0"));
+						WDObjet vWD_nGPSModus = WDAPIChaine.val(WDAPIPersist.chargeParametre("gps","0"));
 						// A mode of 0 stops geo tracking and 1 ends GPS. Any other value stops
 						// neither, and the settings page still opens.
-						if(vWD_zSetting.opEgal(0,0)) {
+						if(vWD_nGPSModus.opEgal(0,0)) {
 							WDAPIGeoTracking.geoSuiviDesactive();
 						}
 						else {
-							if(vWD_zSetting.opEgal(1,0)) {
+							if(vWD_nGPSModus.opEgal(1,0)) {
 								WDAPIGPS.gpsTermine();
 							}
 						}

@@ -213,13 +213,9 @@ public class GWDFWIN_QUICK_MAIN extends WDFenetre
 		fWD_kundenSuche();
 	}
 	
-	public void declarerGlobale(WDObjet[] objets)
+	public void declarerGlobale(WDObjet[] tabParametres)
 	{
-		super.declarerGlobale(objets, 0, 0);
-		if (objets != null)
-		{
-			int length = objets.length;
-		}
+		super.declarerGlobale(tabParametres, 0, 0);
 	}
 	
 	/**
@@ -486,16 +482,16 @@ public class GWDFWIN_QUICK_MAIN extends WDFenetre
 		
 		class GWDMOPT_GPS_Setzen extends WDOptionMenu
 		{
-			public GWDMOPT_GPS_Setzen(boolean flag)
+			public GWDMOPT_GPS_Setzen(boolean bReduit)
 			{
-				super(flag, true);
+				super(bReduit, true);
 			}
 			
 			public void initialiserObjet()
 			{
 				super.initialiserObjet();
 				super.setFenetre(GWDFWIN_QUICK_MAIN.this.getWDFenetreThis());
-				super.setConteneurMenu(GWDFWIN_QUICK_MAIN.GWDM_Menu.this);
+				super.setConteneurMenu(GWDM_Menu.this);
 				super.setQuid(3312712120631912974L);
 				super.setNom("OPT_GPS_Setzen");
 				super.setType(40001);

@@ -42,14 +42,14 @@ public class GWDFWIN_TABLE_Inventur_ADD extends WDFenetre
 
 	
 	@Override
-	public void declarerGlobale(WDObjet[] parametres)
+	public void declarerGlobale(WDObjet[] tabParametres)
 	{
-		super.declarerGlobale(parametres,1,1);
+		super.declarerGlobale(tabParametres,1,1);
 		// With a null or empty parameter array nArtikelNr becomes null; otherwise only the first
 		// parameter is kept and any others are ignored.
-		if ((parametres != null ? parametres.length : 0) > 0)
+		if (tabParametres != null && tabParametres.length > 0)
 		{
-			vWD_nArtikelNr = parametres[0];
+			vWD_nArtikelNr = tabParametres[0];
 		}
 		else
 		{
@@ -490,17 +490,17 @@ public class GWDFWIN_TABLE_Inventur_ADD extends WDFenetre
 		 * Bound by name in decodageCodeBarres, so renaming this method without changing that
 		 * string breaks the scan event.
 		 */
-		public WDObjet fWD_decodageCodeBarres(final WDObjet pWDParamThis)
+		public WDObjet fWD_decodageCodeBarres(final WDObjet pWD_CodeBarres)
 		{
-			WDObjet vWD_sTest = new WDChaineU();
+			WDObjet vWD_sBarcode = new WDChaineU();
 			
 			// The scanned content is copied out of the barcode object given as the first event
 			// parameter.
-			vWD_sTest.setValeur(WDParametre.traiterParametreClasse(pWDParamThis, 1, false, WDCodeBarres.class, 111).getProp( EWDPropriete.PROP_CONTENU ));
+			vWD_sBarcode.setValeur(WDParametre.traiterParametreClasse(pWD_CodeBarres, 1, false, WDCodeBarres.class, 111).getProp( EWDPropriete.PROP_CONTENU ));
 			
 			// The barcode is searched across the whole inventur file, not per article, so a code
 			// already stored for any article is refused.
-			WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("inventur"), WDAPIHF.getRubriqueSansCasseNiAccent("barcode"), vWD_sTest, 524288L );
+			WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("inventur"), WDAPIHF.getRubriqueSansCasseNiAccent("barcode"), vWD_sBarcode, 524288L );
 			if (! WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("inventur")).getBoolean())
 			{
 				// The search failed, so the record buffer is cleared before it is filled; fields
@@ -508,7 +508,7 @@ public class GWDFWIN_TABLE_Inventur_ADD extends WDFenetre
 				WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("inventur"));
 				// Nouvel enregistrement : article courant et code-barres lu
 				WDAPIHF.getFichierSansCasseNiAccent("inventur").getRubriqueSansCasseNiAccent("artikelnr").setValeur(vWD_nArtikelNr);
-				WDAPIHF.getFichierSansCasseNiAccent("inventur").getRubriqueSansCasseNiAccent("barcode").setValeur(vWD_sTest);
+				WDAPIHF.getFichierSansCasseNiAccent("inventur").getRubriqueSansCasseNiAccent("barcode").setValeur(vWD_sBarcode);
 				
 				if (WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("inventur")).getBoolean())
 				{
