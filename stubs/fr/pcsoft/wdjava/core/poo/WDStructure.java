@@ -48,7 +48,7 @@ public abstract class WDStructure extends WDObjet {
 		if (v instanceof WDInstance) v = ((WDInstance) v).getObjet();
 		if (v == this) return;
 		if (!(v instanceof WDStructure) || v.getClass() != getClass()) throw new WDException("Can't assign " + v.getClass().getSimpleName() + " to " + getClass().getSimpleName());
-		List<WDClasse.Membre> a = getMembres(), b = ((WDStructure) v).getMembres();
-		for (int i = 0; i < a.size(); i++) a.get(i).m_refMembre.setValeur(b.get(i).m_refMembre);
+		List<WDClasse.Membre> cibles = getMembres(), sources = ((WDStructure) v).getMembres();
+		for (int i = 0; i < cibles.size(); i++) cibles.get(i).m_refMembre.setValeur(sources.get(i).m_refMembre);
 	}
 }

@@ -24,19 +24,19 @@ import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
 public class GWDFIIW_SETTINGS extends WDFenetreInterne
 {
 	// Champs
-	public GWDEDT_Text mWD_EDT_DBIP;
-	public GWDEDT_Text mWD_EDT_DBUser;
-	public GWDEDT_Text mWD_EDT_DBPasswort;
-	public GWDEDT_Text mWD_EDT_DBDatenbank;
+	public GWDEDT_Saisie mWD_EDT_DBIP;
+	public GWDEDT_Saisie mWD_EDT_DBUser;
+	public GWDEDT_Saisie mWD_EDT_DBPasswort;
+	public GWDEDT_Saisie mWD_EDT_DBDatenbank;
 	public GWDINT_Schalter mWD_INT_DataVerwenden;
 	public GWDINT_Schalter mWD_INT_GPSVerwenden;
 	public GWDINT_GPS mWD_INT_GPS;
-	public GWDEDT_Text mWD_EDT_Meter;
+	public GWDEDT_Saisie mWD_EDT_Meter;
 	public GWDINT_Schalter mWD_INT_Unterschrift;
-	public GWDEDT_Text mWD_EDT_Strichstaerke;
+	public GWDEDT_Saisie mWD_EDT_Strichstaerke;
 	public GWDEDT_Farbe mWD_EDT_Farbe;
 	public GWDSTC_Farbe mWD_STC_Farbe;
-	public GWDEDT_Text mWD_EDT_Sprache;
+	public GWDEDT_Saisie mWD_EDT_Sprache;
 	public GWDBTN_Speichern mWD_BTN_Speichern;
 	public GWDBTN_Zurueck mWD_BTN_Zurueck;
 
@@ -75,19 +75,19 @@ public class GWDFIIW_SETTINGS extends WDFenetreInterne
 
 	protected void creerChamps()
 	{
-		mWD_EDT_DBIP = new GWDEDT_Text("EDT_DBIP", "Server (IP[:Port])", "Server (IP[:port])", 0, false);
-		mWD_EDT_DBUser = new GWDEDT_Text("EDT_DBUser", "Datenbank Benutzer", "Database user", 0, false);
-		mWD_EDT_DBPasswort = new GWDEDT_Text("EDT_DBPasswort", "Datenbank Passwort", "Database password", 0, true);
-		mWD_EDT_DBDatenbank = new GWDEDT_Text("EDT_DBDatenbank", "Datenbank", "Database", 0, false);
+		mWD_EDT_DBIP = new GWDEDT_Saisie("EDT_DBIP", "Server (IP[:Port])", "Server (IP[:port])", 0, false);
+		mWD_EDT_DBUser = new GWDEDT_Saisie("EDT_DBUser", "Datenbank Benutzer", "Database user", 0, false);
+		mWD_EDT_DBPasswort = new GWDEDT_Saisie("EDT_DBPasswort", "Datenbank Passwort", "Database password", 0, true);
+		mWD_EDT_DBDatenbank = new GWDEDT_Saisie("EDT_DBDatenbank", "Datenbank", "Database", 0, false);
 		mWD_INT_DataVerwenden = new GWDINT_Schalter("INT_DataVerwenden", "Daten automatisch abgleichen", "Synchronise automatically");
 		mWD_INT_GPSVerwenden = new GWDINT_Schalter("INT_GPSVerwenden", "GPS verwenden", "Use GPS");
 		mWD_INT_GPS = new GWDINT_GPS();
-		mWD_EDT_Meter = new GWDEDT_Text("EDT_Meter", "Kunden-Umkreis (Meter)", "Customer radius (metres)", 1, false);
+		mWD_EDT_Meter = new GWDEDT_Saisie("EDT_Meter", "Kunden-Umkreis (Meter)", "Customer radius (metres)", 1, false);
 		mWD_INT_Unterschrift = new GWDINT_Schalter("INT_Unterschrift", "Unterschrift verwenden", "Use signature");
-		mWD_EDT_Strichstaerke = new GWDEDT_Text("EDT_Strichstaerke", "Strichstärke", "Pen width", 1, false);
+		mWD_EDT_Strichstaerke = new GWDEDT_Saisie("EDT_Strichstaerke", "Strichstärke", "Pen width", 1, false);
 		mWD_EDT_Farbe = new GWDEDT_Farbe();
 		mWD_STC_Farbe = new GWDSTC_Farbe();
-		mWD_EDT_Sprache = new GWDEDT_Text("EDT_Sprache", "Sprache (2 oder 3)", "Language (2 or 3)", 1, false);
+		mWD_EDT_Sprache = new GWDEDT_Saisie("EDT_Sprache", "Sprache (2 oder 3)", "Language (2 or 3)", 1, false);
 		mWD_BTN_Speichern = new GWDBTN_Speichern();
 		mWD_BTN_Zurueck = new GWDBTN_Zurueck();
 	}
@@ -135,13 +135,13 @@ public class GWDFIIW_SETTINGS extends WDFenetreInterne
 	/**
 	 * Edit controls: text (typeSaisie 0) or number (1); a password shows stars.
 	 */
-	class GWDEDT_Text extends WDChampSaisieSimple
+	class GWDEDT_Saisie extends WDChampSaisieSimple
 	{
 		private final String nom, libelleDE, libelleEN;
 		private final int typeSaisie;
 		private final boolean motDePasse;
 
-		GWDEDT_Text(String nom, String libelleDE, String libelleEN, int typeSaisie, boolean motDePasse)
+		GWDEDT_Saisie(String nom, String libelleDE, String libelleEN, int typeSaisie, boolean motDePasse)
 		{
 			this.nom = nom;
 			this.libelleDE = libelleDE;
@@ -170,7 +170,7 @@ public class GWDFIIW_SETTINGS extends WDFenetreInterne
 	/**
 	 * EDT_Farbe: the pen colour, an entry of garrFarbe; its name is shown beside it.
 	 */
-	class GWDEDT_Farbe extends GWDEDT_Text
+	class GWDEDT_Farbe extends GWDEDT_Saisie
 	{
 		GWDEDT_Farbe()
 		{

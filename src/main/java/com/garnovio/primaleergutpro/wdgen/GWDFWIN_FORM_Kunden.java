@@ -37,10 +37,10 @@ public class GWDFWIN_FORM_Kunden extends WDFenetre
 	}
 
 	@Override
-	public void declarerGlobale(WDObjet[] p)
+	public void declarerGlobale(WDObjet[] tabParametres)
 	{
-		super.declarerGlobale(p, 1, 1);
-		vWD_pKundenNr = p != null && p.length > 0 ? p[0] : new WDChaineU("");
+		super.declarerGlobale(tabParametres, 1, 1);
+		vWD_pKundenNr = tabParametres != null && tabParametres.length > 0 ? tabParametres[0] : new WDChaineU("");
 		super.ajouterVariableGlobale("pKundenNr", vWD_pKundenNr);
 	}
 

@@ -93,9 +93,9 @@ public abstract class MappedRecord<O> extends WDObjet
 	}
 
 	/** Takes the values (not the row id) of another record. */
-	public void copyValues( MappedRecord<?> r )
+	public void copyValues( MappedRecord<?> source )
 	{
-		remplacer( r.colonnes );
+		remplacer( source.colonnes );
 	}
 
 	/** Empties the values, keeps the row id. */

@@ -56,18 +56,18 @@ public class ContactNoteList
     return WDContactNote.class;
   }
 
-  public ContactNoteList( WDContact classe )
+  public ContactNoteList( WDContact contact )
   {
-    super( classe );
+    super( contact );
   }
 
   /**
    * {@inheritDoc}
    */
   @Override
-  protected Cursor queryCursor(WDContact obj )
+  protected Cursor queryCursor(WDContact contact )
   {
-    return WDContact.queryContactData(obj, STRINGS[1], STRINGS[2], STRINGS[0]);
+    return WDContact.queryContactData(contact, STRINGS[1], STRINGS[2], STRINGS[0]);
   }
 
   /**

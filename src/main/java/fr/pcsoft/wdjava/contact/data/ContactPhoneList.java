@@ -55,18 +55,18 @@ public class ContactPhoneList
     return WDContactTelephone.class;
   }
 
-  public ContactPhoneList( WDContact classe )
+  public ContactPhoneList( WDContact contact )
   {
-    super( classe );
+    super( contact );
   }
 
   /**
    * {@inheritDoc}
    */
   @Override
-  protected Cursor queryCursor( WDContact obj )
+  protected Cursor queryCursor( WDContact contact )
   {
-    return WDContact.queryContactData(obj, STRINGS[1], STRINGS[2], STRINGS[3], STRINGS[0], STRINGS[4]);
+    return WDContact.queryContactData(contact, STRINGS[1], STRINGS[2], STRINGS[3], STRINGS[0], STRINGS[4]);
   }
 
   /**

@@ -77,16 +77,16 @@ public class PostalAddressCollection extends MappedRecordCollection<WDContact,WD
 		GeoAddress geoAddress = iItem.checkType( GeoAddress.class );
 		if( geoAddress != null )
 		{
-			WDObjet addrPostale = (WDObjet)geoAddress;
-			WDContactAdressePostale wdNewObjet = new WDContactAdressePostale();
-			wdNewObjet.setProp( EWDPropriete.PROP_TYPE, addrPostale.getProp( EWDPropriete.PROP_TYPE ) );
-			wdNewObjet.setProp( EWDPropriete.PROP_ETIQUETTE, addrPostale.getProp( EWDPropriete.PROP_ETIQUETTE ) );
-			wdNewObjet.setProp( EWDPropriete.PROP_VILLE, addrPostale.getProp( EWDPropriete.PROP_VILLE ) );
-			wdNewObjet.setProp( EWDPropriete.PROP_PAYS, addrPostale.getProp( EWDPropriete.PROP_PAYS ) );
-			wdNewObjet.setProp( EWDPropriete.PROP_REGION, addrPostale.getProp( EWDPropriete.PROP_REGION ) );
-			wdNewObjet.setProp( EWDPropriete.PROP_CODEPOSTAL, addrPostale.getProp( EWDPropriete.PROP_CODEPOSTAL ) );
-			wdNewObjet.setProp( EWDPropriete.PROP_RUE, addrPostale.getProp( EWDPropriete.PROP_RUE ) );
-			iItem = wdNewObjet;
+			WDObjet source = (WDObjet)geoAddress;
+			WDContactAdressePostale contactAddress = new WDContactAdressePostale();
+			contactAddress.setProp( EWDPropriete.PROP_TYPE, source.getProp( EWDPropriete.PROP_TYPE ) );
+			contactAddress.setProp( EWDPropriete.PROP_ETIQUETTE, source.getProp( EWDPropriete.PROP_ETIQUETTE ) );
+			contactAddress.setProp( EWDPropriete.PROP_VILLE, source.getProp( EWDPropriete.PROP_VILLE ) );
+			contactAddress.setProp( EWDPropriete.PROP_PAYS, source.getProp( EWDPropriete.PROP_PAYS ) );
+			contactAddress.setProp( EWDPropriete.PROP_REGION, source.getProp( EWDPropriete.PROP_REGION ) );
+			contactAddress.setProp( EWDPropriete.PROP_CODEPOSTAL, source.getProp( EWDPropriete.PROP_CODEPOSTAL ) );
+			contactAddress.setProp( EWDPropriete.PROP_RUE, source.getProp( EWDPropriete.PROP_RUE ) );
+			iItem = contactAddress;
 		}
 		super.setElement( iItem, iOldItem, iIndice );
 	}
@@ -95,27 +95,27 @@ public class PostalAddressCollection extends MappedRecordCollection<WDContact,WD
 	public WDObjet get( int iIndice )
 	{
 		WDObjet item = super.get( iIndice );
-		WDContactAdressePostale wdAddrPostale = item.checkType( WDContactAdressePostale.class );
-		if( wdAddrPostale != null )
+		WDContactAdressePostale contactAddress = item.checkType( WDContactAdressePostale.class );
+		if( contactAddress != null )
 		{
-			WDObjet wdNewObjet = null;
+			WDObjet converted = null;
 			try
 			{
-				wdNewObjet = (WDObjet)Class.forName( columnNames[0] ).newInstance();
-				wdNewObjet.setProp( EWDPropriete.PROP_TYPE, wdAddrPostale.getProp( EWDPropriete.PROP_TYPE ) );
-				wdNewObjet.setProp( EWDPropriete.PROP_ETIQUETTE, wdAddrPostale.getProp( EWDPropriete.PROP_ETIQUETTE ) );
-				wdNewObjet.setProp( EWDPropriete.PROP_VILLE, wdAddrPostale.getProp( EWDPropriete.PROP_VILLE ) );
-				wdNewObjet.setProp( EWDPropriete.PROP_PAYS, wdAddrPostale.getProp( EWDPropriete.PROP_PAYS ) );
-				wdNewObjet.setProp( EWDPropriete.PROP_REGION, wdAddrPostale.getProp( EWDPropriete.PROP_REGION ) );
-				wdNewObjet.setProp( EWDPropriete.PROP_CODEPOSTAL, wdAddrPostale.getProp( EWDPropriete.PROP_CODEPOSTAL ) );
-				wdNewObjet.setProp( EWDPropriete.PROP_RUE, wdAddrPostale.getProp( EWDPropriete.PROP_RUE ) );
+				converted = (WDObjet)Class.forName( columnNames[0] ).newInstance();
+				converted.setProp( EWDPropriete.PROP_TYPE, contactAddress.getProp( EWDPropriete.PROP_TYPE ) );
+				converted.setProp( EWDPropriete.PROP_ETIQUETTE, contactAddress.getProp( EWDPropriete.PROP_ETIQUETTE ) );
+				converted.setProp( EWDPropriete.PROP_VILLE, contactAddress.getProp( EWDPropriete.PROP_VILLE ) );
+				converted.setProp( EWDPropriete.PROP_PAYS, contactAddress.getProp( EWDPropriete.PROP_PAYS ) );
+				converted.setProp( EWDPropriete.PROP_REGION, contactAddress.getProp( EWDPropriete.PROP_REGION ) );
+				converted.setProp( EWDPropriete.PROP_CODEPOSTAL, contactAddress.getProp( EWDPropriete.PROP_CODEPOSTAL ) );
+				converted.setProp( EWDPropriete.PROP_RUE, contactAddress.getProp( EWDPropriete.PROP_RUE ) );
 			}
 			catch( Exception e )
 			{
 				DebugLogger.logException( columnNames[1], e );
-				wdNewObjet = item;
+				converted = item;
 			}
-			item = wdNewObjet;
+			item = converted;
 		}
 		return item;
 	}
