@@ -3443,17 +3443,12 @@ for(vWD_i = new WDEntier4(1) ; vWD_i.opInfEgal(WDAPIVM.dimension(GWDPprimaLeergu
 							// driver. journalkopf, journalzeilen, abrechnung, lagerstand and
 							// lagerjournal are skipped entirely. Every other file is emptied and
 							// fully reloaded from the server.
-							if (!(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName.opEgal("journalkopf", 0)==false)) {
-								//does nothing
-							} else {if (!(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName.opEgal("journalzeilen", 0)==false)) {
-								//does nothing
-							} else {if (!(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName.opEgal("abrechnung", 0)==false)) {
-									//does nothing
-								} else {if (!(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName.opEgal("lagerstand", 0)==false)) {
-									//does nothing
-								} else {if (!(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName.opEgal("lagerjournal", 0)==false)) {
-										//does nothing
-									} else {if (GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName.opEgal("kundenfahrerkoordinaten", 0)==true) {
+							if (!GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName.opEgal("journalkopf", 0)
+									&& !GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName.opEgal("journalzeilen", 0)
+									&& !GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName.opEgal("abrechnung", 0)
+									&& !GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName.opEgal("lagerstand", 0)
+									&& !GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName.opEgal("lagerjournal", 0)) {
+									if (GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName.opEgal("kundenfahrerkoordinaten", 0)==true) {
 											
 											WDIndirection.get((pWD_sZielFeld.getString()), 4).setValeur(new WDChaineU("kopiere: ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName));
 											if (pWD_Fortschritt.opDiff("")==true) {
@@ -3593,7 +3588,7 @@ for(vWD_i = new WDEntier4(1) ; vWD_i.opInfEgal(WDAPIVM.dimension(GWDPprimaLeergu
 											}
 											
 											fWD_hF_CS_ALIAS_CLOSE(vWD_sAktuelleTabelle);
-										}}}}}}}
+										}}}
 											}
 					
 					// The SYNC connection is closed at the end, even after copy errors; close
