@@ -12,6 +12,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDChaineMultilangue;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
@@ -38,7 +39,7 @@ public class GWDFIIW_QUICK_2 extends WDFenetreInterne
 	 * The index of the garrQuick entry typed by hand for the article (its barcode is empty), or
 	 * -1. Scanned entries of the same article are left alone.
 	 */
-	public WDObjet fWD_sucheEintrag( final WDObjet vWD_nArtikelNr )
+	public WDObjet fWD_sucheEintrag( final WDObjet pWD_nArtikelNr )
 	{
 		this.initExecProcLocale( "SucheEintrag" );
 		try
@@ -46,7 +47,7 @@ public class GWDFIIW_QUICK_2 extends WDFenetreInterne
 			final WDObjet vWD_I = new WDEntier4( 1 );
 			while( vWD_I.opInfEgal( WDAPIVM.dimension( GWDPprimaLeergutPro.getInstance( ).vWD_garrQuick ) ) )
 			{
-				if( GWDPprimaLeergutPro.getInstance( ).vWD_garrQuick.get( vWD_I ).<GWDCstQuick>checkType( GWDCstQuick.class ).mWD_nArtikelNr.opEgal( vWD_nArtikelNr, 0 )
+				if( GWDPprimaLeergutPro.getInstance( ).vWD_garrQuick.get( vWD_I ).<GWDCstQuick>checkType( GWDCstQuick.class ).mWD_nArtikelNr.opEgal( pWD_nArtikelNr, 0 )
 						&& GWDPprimaLeergutPro.getInstance( ).vWD_garrQuick.get( vWD_I ).<GWDCstQuick>checkType( GWDCstQuick.class ).mWD_sBarcode.opEgal( "", 0 ) )
 				{
 					return vWD_I;
@@ -66,17 +67,17 @@ public class GWDFIIW_QUICK_2 extends WDFenetreInterne
 	 * missing, updated, or removed when both quantities are 0. The person chose the direction, so
 	 * the entry is fixed.
 	 */
-	public void fWD_mengeUebernehmen( final WDObjet vWD_nZeile )
+	public void fWD_mengeUebernehmen( final WDObjet pWD_nZeile )
 	{
 		this.initExecProcLocale( "MengeUebernehmen" );
 		try
 		{
 			final WDObjet vWD_nPos = new WDEntier4( );
-			final WDObjet vWD_nArtikelNr = mWD_LOOP_Artikel.get( vWD_nZeile ).get( "ATT_ArtikelNr" );
+			final WDObjet vWD_nArtikelNr = mWD_LOOP_Artikel.get( pWD_nZeile ).get( "ATT_ArtikelNr" );
 
 			vWD_nPos.setValeur( fWD_sucheEintrag( vWD_nArtikelNr ) );
 
-			if( mWD_LOOP_Artikel.get( vWD_nZeile ).get( "EDT_Lieferung" ).opEgal( 0, 0 ) & mWD_LOOP_Artikel.get( vWD_nZeile ).get( "EDT_Retouren" ).opEgal( 0, 0 ) )
+			if( mWD_LOOP_Artikel.get( pWD_nZeile ).get( "EDT_Lieferung" ).opEgal( 0, 0 ) & mWD_LOOP_Artikel.get( pWD_nZeile ).get( "EDT_Retouren" ).opEgal( 0, 0 ) )
 			{
 				if( vWD_nPos.opDiff( -1 ) )
 				{
@@ -93,8 +94,8 @@ public class GWDFIIW_QUICK_2 extends WDFenetreInterne
 				GWDPprimaLeergutPro.getInstance( ).vWD_garrQuick.get( vWD_nPos ).<GWDCstQuick>checkType( GWDCstQuick.class ).mWD_bFixiert.setValeur( true );
 			}
 
-			GWDPprimaLeergutPro.getInstance( ).vWD_garrQuick.get( vWD_nPos ).<GWDCstQuick>checkType( GWDCstQuick.class ).mWD_nLieferung.setValeur( mWD_LOOP_Artikel.get( vWD_nZeile ).get( "EDT_Lieferung" ) );
-			GWDPprimaLeergutPro.getInstance( ).vWD_garrQuick.get( vWD_nPos ).<GWDCstQuick>checkType( GWDCstQuick.class ).mWD_nRetouren.setValeur( mWD_LOOP_Artikel.get( vWD_nZeile ).get( "EDT_Retouren" ) );
+			GWDPprimaLeergutPro.getInstance( ).vWD_garrQuick.get( vWD_nPos ).<GWDCstQuick>checkType( GWDCstQuick.class ).mWD_nLieferung.setValeur( mWD_LOOP_Artikel.get( pWD_nZeile ).get( "EDT_Lieferung" ) );
+			GWDPprimaLeergutPro.getInstance( ).vWD_garrQuick.get( vWD_nPos ).<GWDCstQuick>checkType( GWDCstQuick.class ).mWD_nRetouren.setValeur( mWD_LOOP_Artikel.get( pWD_nZeile ).get( "EDT_Retouren" ) );
 		}
 		finally
 		{
@@ -103,9 +104,9 @@ public class GWDFIIW_QUICK_2 extends WDFenetreInterne
 	}
 
 	@Override
-	public void declarerGlobale( WDObjet[] pParametres )
+	public void declarerGlobale( WDObjet[] tabParametres )
 	{
-		super.declarerGlobale( pParametres, 0, 0 );
+		super.declarerGlobale( tabParametres, 0, 0 );
 	}
 
 	/**
@@ -296,7 +297,7 @@ public class GWDFIIW_QUICK_2 extends WDFenetreInterne
 				setValeurInitiale( "" );
 				setPlan( 0 );
 				setTypeSaisie( 1 );
-				setMasqueSaisie( new fr.pcsoft.wdjava.core.types.WDChaineU( WDChaineMultilangue.getString( "99999", "99999" ) ) );
+				setMasqueSaisie( new WDChaineU( WDChaineMultilangue.getString( "99999", "99999" ) ) );
 				setVisibleInitial( true );
 				activerEcoute( );
 				terminerInitialisation( );

@@ -30,7 +30,7 @@ public class GWDFIIW_QUICK_Kunden extends WDFenetreInterne
 	public GWDLOOP_Kunden mWD_LOOP_Kunden;
 
 	/** Fills LOOP_Kunden with the customers (kundennr order) whose number or matchcode holds the text. */
-	public void fWD_kundenListe( final WDObjet vWD_sSuche )
+	public void fWD_kundenListe( final WDObjet pWD_sSuche )
 	{
 		this.initExecProcLocale( "KundenListe" );
 		try
@@ -43,7 +43,7 @@ public class GWDFIIW_QUICK_Kunden extends WDFenetreInterne
 			while( !WDAPIHF.hEnDehors( WDAPIHF.getFichierSansCasseNiAccent( "kunden" ) ).getBoolean( ) )
 			{
 				vWD_sText.setValeur( WDAPIHF.getFichierSansCasseNiAccent( "kunden" ).getRubriqueSansCasseNiAccent( "kundennr" ).opPlus( " " ).opPlus( WDAPIHF.getFichierSansCasseNiAccent( "kunden" ).getRubriqueSansCasseNiAccent( "matchcode" ) ) );
-				if( WDAPIChaine.sansEspace( vWD_sSuche ).opEgal( "", 0 ) || WDAPIChaine.chaineOccurrence( WDAPIChaine.majuscule( vWD_sText ), WDAPIChaine.majuscule( WDAPIChaine.sansEspace( vWD_sSuche ) ) ).opSup( 0 ) )
+				if( WDAPIChaine.sansEspace( pWD_sSuche ).opEgal( "", 0 ) || WDAPIChaine.chaineOccurrence( WDAPIChaine.majuscule( vWD_sText ), WDAPIChaine.majuscule( WDAPIChaine.sansEspace( pWD_sSuche ) ) ).opSup( 0 ) )
 				{
 					vWD_nZeile.setValeur( WDAPIZoneRepetee.zoneRepeteeAjouteLigne( mWD_LOOP_Kunden ) );
 					mWD_LOOP_Kunden.get( vWD_nZeile ).get( "ATT_KundenNr" ).setValeur( WDAPIHF.getFichierSansCasseNiAccent( "kunden" ).getRubriqueSansCasseNiAccent( "kundennr" ) );
@@ -60,9 +60,9 @@ public class GWDFIIW_QUICK_Kunden extends WDFenetreInterne
 	}
 
 	@Override
-	public void declarerGlobale( WDObjet[] pParametres )
+	public void declarerGlobale( WDObjet[] tabParametres )
 	{
-		super.declarerGlobale( pParametres, 0, 0 );
+		super.declarerGlobale( tabParametres, 0, 0 );
 	}
 
 	@Override

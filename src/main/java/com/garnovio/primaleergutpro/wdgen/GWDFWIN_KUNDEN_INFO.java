@@ -45,7 +45,7 @@ public class GWDFWIN_KUNDEN_INFO extends WDFenetre
 	 * Fills TABLE_Lagerstand with every article in artikelnr order and the stock of the customer
 	 * whose number is given.
 	 */
-	public void fWD_display(WDObjet vWD_nKundenNr)
+	public void fWD_display(WDObjet pWD_nKundenNr)
 	{
 		initExecProcLocale("Display");
 		try
@@ -57,7 +57,7 @@ public class GWDFWIN_KUNDEN_INFO extends WDFenetre
 			{
 				vWD_nZeile.setValeur(WDAPITable.tableAjouteLigne(mWD_TABLE_Lagerstand));
 				mWD_TABLE_Lagerstand.get(vWD_nZeile).get("COL_Artikel").setValeur(WDAPIHF.getFichierSansCasseNiAccent("artikel").getRubriqueSansCasseNiAccent("matchcode"));
-				WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("lagerstand"), WDAPIHF.getRubriqueSansCasseNiAccent("lagerstandkey"), WDAPIHF.hConstruitValCle(WDAPIHF.getFichierSansCasseNiAccent("lagerstand"), WDAPIHF.getRubriqueSansCasseNiAccent("lagerstandkey"), new String[]{vWD_nKundenNr.getString(), WDAPIHF.getFichierSansCasseNiAccent("artikel").getRubriqueSansCasseNiAccent("artikelnr").getString()}), 524288L);
+				WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("lagerstand"), WDAPIHF.getRubriqueSansCasseNiAccent("lagerstandkey"), WDAPIHF.hConstruitValCle(WDAPIHF.getFichierSansCasseNiAccent("lagerstand"), WDAPIHF.getRubriqueSansCasseNiAccent("lagerstandkey"), new String[]{pWD_nKundenNr.getString(), WDAPIHF.getFichierSansCasseNiAccent("artikel").getRubriqueSansCasseNiAccent("artikelnr").getString()}), 524288L);
 				if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("lagerstand")).getBoolean())
 				{
 					mWD_TABLE_Lagerstand.get(vWD_nZeile).get("COL_Lagerstand").setValeur(WDAPIHF.getFichierSansCasseNiAccent("lagerstand").getRubriqueSansCasseNiAccent("lagerstand"));

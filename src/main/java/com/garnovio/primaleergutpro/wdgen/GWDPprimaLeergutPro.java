@@ -528,8 +528,8 @@ public class GWDPprimaLeergutPro  extends WDProjet
    * colour table, because the stroke colour is looked up in it.
    */
   public void trtInitProjet() {
-    WDBooleen etatCarteStockage = new WDBooleen();
-    WDChaineU repertoireBase = new WDChaineU();
+    WDBooleen vWD_bEtatCarteStockage = new WDBooleen();
+    WDChaineU vWD_sRepertoireBase = new WDChaineU();
     // Each global is created and then registered under its name with ajouterVariableGlobale. The
     // registered name has to match the field's name without the vWD_ prefix to keep the pairs
     // consistent.
@@ -981,21 +981,21 @@ public class GWDPprimaLeergutPro  extends WDProjet
     // folder then falls back to the current directory instead of the card. The single | evaluates
     // both checks.
     if (WDAPIVM.enModeTest().getBoolean() | WDAPIVM.enModeEmulateurAndroid().getBoolean()) {
-      etatCarteStockage.setValeur(0);
+      vWD_bEtatCarteStockage.setValeur(0);
     } else {
-      etatCarteStockage.setValeur(WDAPISys.sysEtatCarteStockage());
+      vWD_bEtatCarteStockage.setValeur(WDAPISys.sysEtatCarteStockage());
     } 
     // Both branches build the same layout: the base directory plus "primaLeergut", with
     // completeRep adding the trailing separator if it is missing. For example, a base of "/base"
     // yields "/base/primaLeergut". The folder is created only if it does not exist yet.
-    if (etatCarteStockage.opDiff(0)) {
-      repertoireBase.setValeur(WDAPISys.sysRepCarteStockage());
-      vWD_sVerzeichnis.setValeur(WDAPIChaine.completeRep(repertoireBase.getString()).opPlus("primaLeergut"));
+    if (vWD_bEtatCarteStockage.opDiff(0)) {
+      vWD_sRepertoireBase.setValeur(WDAPISys.sysRepCarteStockage());
+      vWD_sVerzeichnis.setValeur(WDAPIChaine.completeRep(vWD_sRepertoireBase.getString()).opPlus("primaLeergut"));
       if (!WDAPIFichier.fRepertoireExiste(vWD_sVerzeichnis.getString()).getBoolean())
         WDAPIFichier.fRepCree(vWD_sVerzeichnis.getString()); 
     } else {
-      repertoireBase.setValeur(WDAPIChaine.completeRep(WDAPIFichier.fRepEnCours().getString()));
-      vWD_sVerzeichnis.setValeur(WDAPIChaine.completeRep(repertoireBase.getString()).opPlus("primaLeergut"));
+      vWD_sRepertoireBase.setValeur(WDAPIChaine.completeRep(WDAPIFichier.fRepEnCours().getString()));
+      vWD_sVerzeichnis.setValeur(WDAPIChaine.completeRep(vWD_sRepertoireBase.getString()).opPlus("primaLeergut"));
       if (!WDAPIFichier.fRepertoireExiste(vWD_sVerzeichnis.getString()).getBoolean())
         WDAPIFichier.fRepCree(vWD_sVerzeichnis.getString()); 
     } 
@@ -1051,10 +1051,10 @@ public class GWDPprimaLeergutPro  extends WDProjet
    */
   public void trtTerminaisonProjet() {
     if (WDAPIChaine.val(WDAPIPersist.chargeParametre("gpsverwenden", "0")).opSup(0)) {
-      WDObjet gpsModus = WDAPIChaine.val(WDAPIPersist.chargeParametre("gps", "0"));
-      if (gpsModus.opEgal(0, 0)) {
+      WDObjet vWD_nGpsModus = WDAPIChaine.val(WDAPIPersist.chargeParametre("gps", "0"));
+      if (vWD_nGpsModus.opEgal(0, 0)) {
         WDAPIGeoTracking.geoSuiviDesactive();
-      } else if (gpsModus.opEgal(1, 0)) {
+      } else if (vWD_nGpsModus.opEgal(1, 0)) {
         WDAPIGPS.gpsTermine();
       } 
     } 
