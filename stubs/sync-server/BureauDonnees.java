@@ -29,7 +29,7 @@ public final class BureauDonnees {
 	}
 
 	/** Stores a driver's password as its code, made by the app's own fWD_genCrypt. */
-	private static void code(Connection cx, int fahrerNr, String motDePasse) throws Exception {
+	private static void enregistrerCode(Connection cx, int fahrerNr, String motDePasse) throws Exception {
 		try (PreparedStatement ps = cx.prepareStatement("UPDATE fahrer SET Code = ? WHERE FahrerNr = ?")) {
 			ps.setString(1, GWDCPCOL_GlobalProcedures.fWD_genCrypt(new WDChaineU(motDePasse)).getString());
 			ps.setInt(2, fahrerNr);
@@ -38,7 +38,7 @@ public final class BureauDonnees {
 	}
 
 	/** The server column type of a field of the schema. */
-	static String typeServeur(String type) {
+	static String typePostgreSQL(String type) {
 		switch (type) {
 			case "int": return "integer";
 			case "real": case "currency": return "double precision";
@@ -55,7 +55,7 @@ public final class BureauDonnees {
 			cx.setAutoCommit(false);
 			for (WDAnalyseHF.Fichier f : WDAnalyseHF.fichiers().values()) {
 				List<String> cols = new ArrayList<>();
-				for (WDAnalyseHF.Rubrique r : f.rubriques) cols.add(r.nom + " " + typeServeur(r.type));
+				for (WDAnalyseHF.Rubrique r : f.rubriques) cols.add(r.nom + " " + typePostgreSQL(r.type));
 				st.execute("DROP TABLE IF EXISTS " + f.nom);
 				st.execute("CREATE TABLE " + f.nom + " (" + String.join(", ", cols) + ")");
 				for (WDAnalyseHF.Cle c : f.cles)
@@ -66,7 +66,7 @@ public final class BureauDonnees {
 			try (ResultSet rs = st.executeQuery("SELECT FahrerNr, Code FROM fahrer")) {
 				while (rs.next()) fahrer.add(new Object[] { rs.getInt(1), rs.getString(2) });
 			}
-			for (Object[] f : fahrer) code(cx, (Integer) f[0], f[1] == null ? "" : (String) f[1]);
+			for (Object[] f : fahrer) enregistrerCode(cx, (Integer) f[0], f[1] == null ? "" : (String) f[1]);
 			cx.commit();
 		}
 	}
@@ -74,7 +74,7 @@ public final class BureauDonnees {
 	/** Sets a driver's password on the server. */
 	public static void motDePasse(int fahrerNr, String motDePasse) throws Exception {
 		try (Connection cx = connexion()) {
-			code(cx, fahrerNr, motDePasse);
+			enregistrerCode(cx, fahrerNr, motDePasse);
 		}
 	}
 

@@ -23,29 +23,29 @@ public final class WDAPICamera {
 	/** A 1x1 PNG: the picture the stand-in photo app takes. */
 	private static final String PHOTO = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
 
-	private static WDChampCamera decodage;
+	private static WDChampCamera cameraEnDecodage;
 
 	/** Starts decoding on the camera control: its hook registers the procedure called per code. */
 	public static void videoDemarreDecodage(WDChampCamera champ, int options) {
 		champ.decodageCodeBarres();
-		decodage = champ;
+		cameraEnDecodage = champ;
 	}
 
 	public static void videoArreteDecodage(WDChampCamera champ) {
-		if (decodage == champ) decodage = null;
+		if (cameraEnDecodage == champ) cameraEnDecodage = null;
 	}
 
 	/** The camera control decoding now (its window still open, else a self-decoding one shown in front), or null. */
 	public static WDChampCamera getCameraEnDecodage() {
-		if (decodage != null && (decodage.getFenetreHote() == null || !decodage.getFenetreHote().isOuverte())) decodage = null;
+		if (cameraEnDecodage != null && (cameraEnDecodage.getFenetreHote() == null || !cameraEnDecodage.getFenetreHote().isOuverte())) cameraEnDecodage = null;
 		WDProjet p = WDProjet.getInstanceProjet();
-		if (decodage == null && p != null && p.getFenetreCourante() != null)
+		if (cameraEnDecodage == null && p != null && p.getFenetreCourante() != null)
 			for (fr.pcsoft.wdjava.ui.champs.WDChamp c : p.getFenetreCourante().getChamps())
 				if (c instanceof WDChampCamera && ((WDChampCamera) c).isDecodageAuto() && c.isAffiche()) {
 					((WDChampCamera) c).decodageCodeBarres();
 					return (WDChampCamera) c;
 				}
-		return decodage;
+		return cameraEnDecodage;
 	}
 
 	/** A scanned code reaches the decoding control's procedure; false when no camera decodes. */

@@ -68,28 +68,28 @@ public class Start {
 			for (String ligne : lignes) {
 				String l = ligne.trim();
 				if (l.isEmpty() || l.startsWith("#")) continue;
-				String[] m = l.split("\\s+", 3);
-				String action = m[0].toLowerCase();
+				String[] mots = l.split("\\s+", 3);
+				String action = mots[0].toLowerCase();
 				if (action.equals("answer")) {
-					WDAppareil.reponses.add(l.substring(m[0].length()).trim());
+					WDAppareil.reponses.add(l.substring(mots[0].length()).trim());
 					continue;
 				}
-				StringBuilder ecran = new StringBuilder();
+				StringBuilder bloc = new StringBuilder();
 				if (!action.equals("start") && (WDProjet.getInstanceProjet() == null || !WDProjet.getInstanceProjet().isLance())) {
 					lancer();
 					regarder(REGARD_MS);
-					ecran.append("=== start\n").append(ecran());
+					bloc.append("=== start\n").append(ecran());
 				}
-				ecran.append("=== ").append(l).append('\n');
+				bloc.append("=== ").append(l).append('\n');
 				try {
-					agir(action, m, l);
+					agir(action, mots, l);
 				} catch (IllegalStateException | IllegalArgumentException | WDException e) {
-					ecran.append("! ").append(e.getMessage()).append('\n');
+					bloc.append("! ").append(e.getMessage()).append('\n');
 				}
 				regarder(REGARD_MS);
-				ecran.append(ecran());
-				sortie.append(ecran);
-				if (echo != null) echo.print(ecran);
+				bloc.append(ecran());
+				sortie.append(bloc);
+				if (echo != null) echo.print(bloc);
 			}
 			if (!WDAppareil.reponses.isEmpty()) {
 				String r = "(answers not used: " + WDAppareil.reponses + ")\n";
@@ -111,18 +111,18 @@ public class Start {
 		Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 	}
 
-	private static void agir(String action, String[] m, String ligne) {
+	private static void agir(String action, String[] mots, String ligne) {
 		switch (action) {
 			case "start": lancer(); break;
-			case "tap": champ(m, 2).cliquer(); break;
-			case "type": champ(m, 2).taper(m.length > 2 ? m[2] : ""); break;
+			case "tap": champ(mots, 2).cliquer(); break;
+			case "type": champ(mots, 2).taper(mots.length > 2 ? mots[2] : ""); break;
 			case "select": {
-				WDChamp c = champ(m, 3);
-				if (!(c instanceof WDChampLignes)) throw new IllegalArgumentException(m[1] + " has no rows");
-				((WDChampLignes) c).selectionner(Integer.parseInt(m[2].trim()));
+				WDChamp c = champ(mots, 3);
+				if (!(c instanceof WDChampLignes)) throw new IllegalArgumentException(mots[1] + " has no rows");
+				((WDChampLignes) c).selectionner(Integer.parseInt(mots[2].trim()));
 				break;
 			}
-			case "scan": WDAppareil.scanner(arg(m, 2)); break;
+			case "scan": WDAppareil.scanner(arg(mots, 2)); break;
 			case "gps": {
 				String[] p = ligne.split("\\s+");
 				if (p.length != 3) throw new IllegalArgumentException("gps LAT LON");
@@ -130,7 +130,7 @@ public class Start {
 				break;
 			}
 			case "draw": dessiner(ligne.split("\\s+")); break;
-			case "wait": regarder(Math.round(Double.parseDouble(arg(m, 2)) * 1000)); break;
+			case "wait": regarder(Math.round(Double.parseDouble(arg(mots, 2)) * 1000)); break;
 			case "back": {
 				// a window without its own back key is closed, as Android's back key finishes its activity
 				WDChamp c = WDProjet.getInstanceProjet().chercherChamp("BTN_BackKey");
@@ -142,14 +142,14 @@ public class Start {
 		}
 	}
 
-	private static String arg(String[] m, int n) {
-		if (m.length < n) throw new IllegalArgumentException(m[0] + ": argument missing");
-		return m[1];
+	private static String arg(String[] mots, int nbMots) {
+		if (mots.length < nbMots) throw new IllegalArgumentException(mots[0] + ": argument missing");
+		return mots[1];
 	}
 
 	/** The control named in the line, on the window in front. */
-	private static WDChamp champ(String[] m, int n) {
-		String nom = arg(m, n);
+	private static WDChamp champ(String[] mots, int nbMots) {
+		String nom = arg(mots, nbMots);
 		WDChamp c = WDProjet.getInstanceProjet().chercherChamp(nom);
 		if (c == null) throw new IllegalStateException("no control " + nom + " on the screen");
 		return c;

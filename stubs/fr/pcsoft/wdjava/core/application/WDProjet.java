@@ -49,8 +49,8 @@ public abstract class WDProjet implements IWDEnsembleElement {
 	/** The application context: the running application (else the one the launcher gave). */
 	public static Context getContexteAndroid() {
 		try {
-			if (applicationCourante == null) applicationCourante = Class.forName("android.app.ActivityThread").getMethod("currentApplication");
-			Object app = applicationCourante.invoke(null);
+			if (methodeApplicationCourante == null) methodeApplicationCourante = Class.forName("android.app.ActivityThread").getMethod("currentApplication");
+			Object app = methodeApplicationCourante.invoke(null);
 			if (app instanceof Context) return (Context) app;
 		} catch (ReflectiveOperationException | RuntimeException e) {
 			// no running application: the launcher's context
@@ -58,7 +58,7 @@ public abstract class WDProjet implements IWDEnsembleElement {
 		return contexte;
 	}
 
-	private static Method applicationCourante;
+	private static Method methodeApplicationCourante;
 
 	static void setContexteAndroid(Context c) { contexte = c; }
 

@@ -9,8 +9,8 @@ public final class WDChaineMultilangue {
 	private static volatile int courante;
 
 	/** Set by the project (setLangueProjet): its languages and the starting one. */
-	public static void setLangues(int[] projet, int defaut) {
-		langues = projet.clone();
+	public static void setLangues(int[] languesProjet, int defaut) {
+		langues = languesProjet.clone();
 		courante = defaut;
 	}
 

@@ -90,9 +90,9 @@ public class db extends WDObjet {
 
 	/** The database holding this file, its table made on first use. */
 	public WDBaseHF base() {
-		WDBaseHF b = connexion != null ? connexion.base() : WDBaseHF.BaseLocale.pour(WDAPIHF.repertoire(repertoire));
-		b.assurer(fichier, table, false);
-		return b;
+		WDBaseHF bd = connexion != null ? connexion.base() : WDBaseHF.BaseLocale.pour(WDAPIHF.repertoire(repertoire));
+		bd.assurer(fichier, table, false);
+		return bd;
 	}
 
 	/** Creates the table if it is missing; verifier: also adds missing fields and keys. */
@@ -101,8 +101,8 @@ public class db extends WDObjet {
 	}
 
 	public void reindexer() {
-		WDBaseHF b = base();
-		if (b instanceof WDBaseHF.BaseLocale) ((WDBaseHF.BaseLocale) b).reindexer(table);
+		WDBaseHF bd = base();
+		if (bd instanceof WDBaseHF.BaseLocale) ((WDBaseHF.BaseLocale) bd).reindexer(table);
 	}
 
 	private static String colonnes(WDAnalyseHF.Cle c) {
@@ -128,13 +128,13 @@ public class db extends WDObjet {
 		return 0;
 	}
 
-	private static boolean meme(WDAnalyseHF.Cle a, WDAnalyseHF.Cle b) {
-		return a == b || a != null && b != null && a.nom.equals(b.nom);
+	private static boolean meme(WDAnalyseHF.Cle c1, WDAnalyseHF.Cle c2) {
+		return c1 == c2 || c1 != null && c2 != null && c1.nom.equals(c2.nom);
 	}
 
 	private boolean charger(Object ident) {
-		WDBaseHF b = base();
-		List<Object[]> l = b.lire("SELECT " + String.join(",", fichier.noms) + " FROM " + table + " WHERE " + b.egalId(), new Object[] { ident }, null);
+		WDBaseHF bd = base();
+		List<Object[]> l = bd.lire("SELECT " + String.join(",", fichier.noms) + " FROM " + table + " WHERE " + bd.egalId(), new Object[] { ident }, null);
 		if (l.isEmpty()) return false;
 		Object[] r = l.get(0);
 		for (int i = 0; i < r.length; i++) valeurs[i] = WDAnalyseHF.convertir(fichier.rubriques.get(i), r[i]);
@@ -151,12 +151,12 @@ public class db extends WDObjet {
 
 	/** The identities of the records in key order, inside the filter. */
 	private List<Object> ordre(WDAnalyseHF.Cle c) {
-		WDBaseHF b = base();
+		WDBaseHF bd = base();
 		int nf = cleFiltre == null ? 0 : cleFiltre.rubriques.length;
 		String cf = colonnes(cleFiltre);
-		String sql = "SELECT " + cf + b.colonneId() + " FROM " + table + " ORDER BY " + colonnes(c) + b.colonneId();
+		String sql = "SELECT " + cf + bd.colonneId() + " FROM " + table + " ORDER BY " + colonnes(c) + bd.colonneId();
 		List<Object> res = new ArrayList<>();
-		for (Object[] l : b.lire(sql, new Object[0], null)) {
+		for (Object[] l : bd.lire(sql, new Object[0], null)) {
 			if (nf > 0) {
 				Object[] k = Arrays.copyOf(l, nf);
 				if (comparer(k, filtreMin) < 0 || comparer(k, filtreMax) > 0) continue;
@@ -210,8 +210,8 @@ public class db extends WDObjet {
 		for (; n < v.length && valeursCle[n] != MIN && valeursCle[n] != MAX; n++)
 			v[n] = WDAnalyseHF.convertir(fichier.rubriques.get(c.rubriques[n]), valeursCle[n]);
 		v = Arrays.copyOf(v, n);
-		WDBaseHF b = base();
-		StringBuilder sql = new StringBuilder("SELECT " + b.colonneId() + " FROM " + table);
+		WDBaseHF bd = base();
+		StringBuilder sql = new StringBuilder("SELECT " + bd.colonneId() + " FROM " + table);
 		List<Object> args = new ArrayList<>();
 		for (int i = 0; i < n; i++) {
 			sql.append(i == 0 ? " WHERE " : " AND ").append(c.colonnes.get(i));
@@ -221,8 +221,8 @@ public class db extends WDObjet {
 				args.add(v[i]);
 			}
 		}
-		sql.append(" ORDER BY ").append(colonnes(c)).append(b.colonneId()).append(" LIMIT 1");
-		List<Object[]> l = b.lire(sql.toString(), args.toArray(), null);
+		sql.append(" ORDER BY ").append(colonnes(c)).append(bd.colonneId()).append(" LIMIT 1");
+		List<Object[]> l = bd.lire(sql.toString(), args.toArray(), null);
 		cleParcours = c;
 		ids = null;
 		recherche = v;
@@ -284,8 +284,8 @@ public class db extends WDObjet {
 			ids = ordre(cleParcours);
 			indice = ids.indexOf(id);
 		}
-		WDBaseHF b = base();
-		b.executer("DELETE FROM " + table + " WHERE " + b.egalId(), new Object[] { id });
+		WDBaseHF bd = base();
+		bd.executer("DELETE FROM " + table + " WHERE " + bd.egalId(), new Object[] { id });
 	}
 
 	public void supprimerTout() {

@@ -25,7 +25,7 @@ public abstract class WDChamp extends WDObjet {
 	private WDFenetre fenetre;
 	private WDFenetreInterne fenetreInterne;
 	private WDChamp parent;
-	private WDChampLignes lignes;
+	private WDChampLignes champLignes;
 	private final Set<String> ecouteurs = new HashSet<>();
 
 	// ---- identity and state --------------------------------------------------------------
@@ -57,7 +57,7 @@ public abstract class WDChamp extends WDObjet {
 	public WDChamp getParentChamp() { return parent; }
 	public void rattacher(WDChamp p) { parent = p; }
 	/** Called by a table or looper: the control then reads and writes the cells of its current row. */
-	public void rattacherLignes(WDChampLignes l) { lignes = l; parent = l; }
+	public void rattacherLignes(WDChampLignes l) { champLignes = l; parent = l; }
 
 	/** The window the control belongs to (for an internal window: the window hosting it). */
 	public WDFenetre getFenetreHote() {
@@ -97,7 +97,7 @@ public abstract class WDChamp extends WDObjet {
 	// ---- value ---------------------------------------------------------------------------
 
 	/** The cell of the current row when the control is a column or a looper control with rows. */
-	protected WDChampLignes.Cellule cellule() { return lignes == null ? null : lignes.celluleCourante(this); }
+	protected WDChampLignes.Cellule cellule() { return champLignes == null ? null : champLignes.celluleCourante(this); }
 
 	/** The control's own value (not the cell of a row). */
 	public Object getValeurPropre() { return valeur; }

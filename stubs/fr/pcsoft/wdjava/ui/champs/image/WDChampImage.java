@@ -34,7 +34,7 @@ public class WDChampImage extends WDChamp {
 		return declencher("mouvement", this::survolSouris);
 	}
 
-	/** The pointer goes up at (x, y); a press and release in one place is a click. */
+	/** The pointer goes up at (x, y). */
 	public boolean relacher(int x, int y) {
 		pointer(x, y);
 		return declencher("clic", this::relacheBoutonGauche);
