@@ -1363,25 +1363,25 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 	}
 
 	// Liefert den (1-basierten) Index des Elements im Array oder 0, falls nicht gefunden
-	public static WDObjet fWD_findItemByChr(WDObjet pWD_Array,WDObjet pWD_Item)
+	public static WDObjet fWD_findItemByChr(WDObjet p1,WDObjet p2)
 	{ 
 		ms_instance.initExecProcGlobale("FindItemByChr");
 		try
 		{
-			WDObjet vWD_Idx = new fr.pcsoft.wdjava.core.types.WDEntier4();
+			WDObjet wde_Idx = new fr.pcsoft.wdjava.core.types.WDEntier4();
 			{
 				
-				vWD_Idx.setValeur(1);
-				while (vWD_Idx.opInfEgal(fr.pcsoft.wdjava.api.WDAPIVM.dimension(pWD_Array)))
+				wde_Idx.setValeur(1);
+				while (wde_Idx.opInfEgal(fr.pcsoft.wdjava.api.WDAPIVM.dimension(p1)))
 				{
-					if (pWD_Array.get(vWD_Idx).opEgal(pWD_Item, 0))
+					if (p1.get(wde_Idx).opEgal(p2, 0))
 					{
 						
-						return vWD_Idx;
+						return wde_Idx;
 						
 					}
 					
-					vWD_Idx.opInc();
+					wde_Idx.opInc();
 					
 				}
 				
@@ -1396,13 +1396,13 @@ public class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid {
 		}
 	}
 
-	public static WDObjet fWD_findItemByNr(WDObjet pWD_Array,WDObjet pWD_Nr)
+	public static WDObjet fWD_findItemByNr(WDObjet p1,WDObjet p2)
 	{ 
 		ms_instance.initExecProcGlobale("FindItemByNr");
 		try
 		{
 			{
-				return pWD_Array.get(pWD_Nr); 
+				return p1.get(p2); 
 			}
 			
 		}
