@@ -1,5 +1,6 @@
 package com.garnovio.primaleergutpro.wdgen;
 
+import static com.garnovio.primaleergutpro.wdgen.LokaleDaten.satz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,11 +41,7 @@ public class LocalDataFilesTest {
 	private static WDObjet v(Object o) { return WDObjet.valeurDe(o); }
 
 	private static void ajouterFahrer(int nr, String name, boolean admin) {
-		WDAPIHF.hRaz(fichier("fahrer"));
-		rubrique("fahrer", "fahrernr").setValeur(nr);
-		rubrique("fahrer", "anmeldename").setValeur(name);
-		rubrique("fahrer", "admin").setValeur(admin);
-		assertTrue(WDAPIHF.hAjoute(fichier("fahrer")).getBoolean());
+		satz("fahrer", "fahrernr", nr, "anmeldename", name, "admin", admin);
 	}
 
 	@Test
@@ -115,11 +112,7 @@ public class LocalDataFilesTest {
 
 	@Test
 	public void lagerstandKorrekturBooksOnTheStockAndWritesTheStockJournal() {
-		WDAPIHF.hRaz(fichier("lagerstand"));
-		rubrique("lagerstand", "kundennr").setValeur(1001);
-		rubrique("lagerstand", "artikelnr").setValeur(7);
-		rubrique("lagerstand", "lagerstand").setValeur(10);
-		WDAPIHF.hAjoute(fichier("lagerstand"));
+		satz("lagerstand", "kundennr", 1001, "artikelnr", 7, "lagerstand", 10);
 
 		GWDCPCOL_GlobalProcedures.fWD_lagerstandKorrektur(new WDEntier4(1001), new WDEntier4(7), new WDEntier4(-3), new WDChaineU("Z-1"), new WDEntier4(2));
 		GWDCPCOL_GlobalProcedures.fWD_lagerstandKorrektur(new WDEntier4(1001), new WDEntier4(8), new WDEntier4(5), new WDChaineU("Z-2"));

@@ -1,5 +1,6 @@
 package com.garnovio.primaleergutpro.wdgen;
 
+import static com.garnovio.primaleergutpro.wdgen.LokaleDaten.satz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -44,12 +45,6 @@ public class OtherWindowsTest {
 		warten();
 		assertTrue(ecran(), ecran().contains("[IW_MAIN_PHONE]"));
 		WDAppareil.affiches.clear();
-	}
-
-	private static void satz(String datei, Object... feldWert) {
-		WDAPIHF.hRaz(f(datei));
-		for (int i = 0; i < feldWert.length; i += 2) r(datei, (String) feldWert[i]).setValeur(WDObjet.valeurDe(feldWert[i + 1]));
-		assertTrue(WDAPIHF.hAjoute(f(datei)).getBoolean());
 	}
 
 	/** A customer with the same driver (chars 1-4) and tour (chars 5-8) every weekday. */

@@ -1,5 +1,6 @@
 package com.garnovio.primaleergutpro.wdgen;
 
+import static com.garnovio.primaleergutpro.wdgen.LokaleDaten.satz;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,13 +63,6 @@ public class QuickEntryTest {
 		feld("BTN_Lieferung").cliquer();
 		warten();
 		WDAppareil.affiches.clear();
-	}
-
-	private static void satz(String datei, Object... feldWert) {
-		WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent(datei));
-		for (int i = 0; i < feldWert.length; i += 2)
-			WDAPIHF.getFichierSansCasseNiAccent(datei).getRubriqueSansCasseNiAccent((String) feldWert[i]).setValeur(WDObjet.valeurDe(feldWert[i + 1]));
-		assertTrue(WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent(datei)).getBoolean());
 	}
 
 	private static void warten() { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); }

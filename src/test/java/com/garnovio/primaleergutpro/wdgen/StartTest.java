@@ -1,19 +1,18 @@
 package com.garnovio.primaleergutpro.wdgen;
 
+import static com.garnovio.primaleergutpro.wdgen.LokaleDaten.satz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.garnovio.primaleergutpro.Start;
 
-import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIPersist;
 import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.application.WDAppareil;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
-import fr.pcsoft.wdjava.database.hf.db;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,11 +71,7 @@ public class StartTest {
 	public void eineTourZweimalGewaehltStehtEinmalInDerTourenliste() {
 		WDAPIPersist.sauveParametre("Demo", "1");
 		Start.jouer("answer 1", "start");
-		db touren = WDAPIHF.getFichierSansCasseNiAccent("touren");
-		WDAPIHF.hRaz(touren);
-		touren.getRubriqueSansCasseNiAccent("tournr").setValeur(12);
-		touren.getRubriqueSansCasseNiAccent("bezeichnung").setValeur("Nord");
-		WDAPIHF.hAjoute(touren);
+		satz("touren", "tournr", 12, "bezeichnung", "Nord");
 		Start.jouer("start", "select COMBO_Fahrer 1", "select TABLE_Touren 4", "tap BTN_Anmelden",
 			"answer ja", "tap OPT_Abmelden", "select COMBO_Fahrer 1", "select TABLE_Touren 4", "tap BTN_Anmelden");
 		assertEquals("Version 1.4.12.0 | Demo/Admin Admin | Nord", prj().mWD_IW_MAIN_PHONE.mWD_STC_Fahrer.getString());
@@ -87,12 +82,7 @@ public class StartTest {
 	public void falschesPasswortUndAllesFuerNichtAdminsWerdenAbgewiesen() {
 		WDAPIPersist.sauveParametre("Demo", "1");
 		Start.jouer("answer 1", "start");
-		db fahrer = WDAPIHF.getFichierSansCasseNiAccent("fahrer");
-		WDAPIHF.hRaz(fahrer);
-		fahrer.getRubriqueSansCasseNiAccent("fahrernr").setValeur(7);
-		fahrer.getRubriqueSansCasseNiAccent("anmeldename").setValeur("Meier");
-		fahrer.getRubriqueSansCasseNiAccent("code").setValeur(GWDCPCOL_GlobalProcedures.fWD_genCrypt(new WDChaineU("geheim")));
-		WDAPIHF.hAjoute(fahrer);
+		satz("fahrer", "fahrernr", 7, "anmeldename", "Meier", "code", GWDCPCOL_GlobalProcedures.fWD_genCrypt(new WDChaineU("geheim")));
 		String s = Start.jouer("start", "select COMBO_Fahrer 2", "type EDT_Passwort falsch", "tap BTN_Anmelden");
 		assertTrue(s, s.contains("error: Fahrer oder Passwort falsch!") && s.contains("EDT_Passwort \"Passwort\" = ******\n"));
 		s = Start.jouer("type EDT_Passwort geheim", "select TABLE_Touren 3", "tap BTN_Anmelden");

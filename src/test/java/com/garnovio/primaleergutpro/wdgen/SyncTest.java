@@ -1,5 +1,6 @@
 package com.garnovio.primaleergutpro.wdgen;
 
+import static com.garnovio.primaleergutpro.wdgen.LokaleDaten.satz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,7 +46,7 @@ public class SyncTest {
 		WDAPIPersist.sauveParametre("inAppBuy", "1");
 		einstellungen("127.0.0.1", "primaleergut");
 		starten();
-		neu("fahrer", "fahrernr", 2, "anmeldename", "Meier", "code", GWDCPCOL_GlobalProcedures.fWD_genCrypt(new WDChaineU("1234")));
+		satz("fahrer", "fahrernr", 2, "anmeldename", "Meier", "code", GWDCPCOL_GlobalProcedures.fWD_genCrypt(new WDChaineU("1234")));
 		WDAPIPersist.sauveParametre("user", "2");
 		WDAPIPersist.sauveParametre("password", "1234");
 		WDAPIPersist.sauveParametre("tour", "-1");
@@ -63,15 +64,6 @@ public class SyncTest {
 		WDAPIPersist.sauveParametre("dbusername", "office");
 		WDAPIPersist.sauveParametre("dbpassword", "office");
 		WDAPIPersist.sauveParametre("dbdatabase", datenbank);
-	}
-
-	/** Adds a local record: field, value, field, value ... */
-	private static void neu(String datei, Object... feldWert) {
-		WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent(datei));
-		for (int i = 0; i < feldWert.length; i += 2)
-			WDAPIHF.getFichierSansCasseNiAccent(datei).getRubriqueSansCasseNiAccent((String) feldWert[i]).setValeur(WDObjet.valeurDe(
-				feldWert[i + 1] instanceof WDObjet ? ((WDObjet) feldWert[i + 1]).getValeur() : feldWert[i + 1]));
-		assertTrue(WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent(datei)).getBoolean());
 	}
 
 	/** The first column of a query on the local files, rows joined by ";". */
@@ -123,14 +115,14 @@ public class SyncTest {
 	public void sendenTauschtJournalUndLagerAusUndLaedtStammdaten() throws Exception {
 		// on the phone: a delivery not yet sent (header, two lines, stock booked), an older one already sent,
 		// a customer position set by the driver, and inventory barcodes registered on the phone
-		neu("journalkopf", "journalkopfguid", "PHONE-JK-0", "kundennr", 1001, "lieferungtyp", 1, "datum", "20240501", "fahrernr", 2, "exportmobil", "2024050110000000");
-		neu("journalkopf", "journalkopfguid", "PHONE-JK-1", "kundennr", 1001, "lieferungtyp", 1, "datum", jetzt(), "fahrernr", 2);
-		neu("journalzeilen", "journalzeilenguid", "PHONE-JZ-1", "journalkopfguid", "PHONE-JK-1", "artikelnr", 10, "menge", 3);
-		neu("journalzeilen", "journalzeilenguid", "PHONE-JZ-2", "journalkopfguid", "PHONE-JK-1", "artikelnr", 20, "menge", 1);
+		satz("journalkopf", "journalkopfguid", "PHONE-JK-0", "kundennr", 1001, "lieferungtyp", 1, "datum", "20240501", "fahrernr", 2, "exportmobil", "2024050110000000");
+		satz("journalkopf", "journalkopfguid", "PHONE-JK-1", "kundennr", 1001, "lieferungtyp", 1, "datum", jetzt(), "fahrernr", 2);
+		satz("journalzeilen", "journalzeilenguid", "PHONE-JZ-1", "journalkopfguid", "PHONE-JK-1", "artikelnr", 10, "menge", 3);
+		satz("journalzeilen", "journalzeilenguid", "PHONE-JZ-2", "journalkopfguid", "PHONE-JK-1", "artikelnr", 20, "menge", 1);
 		GWDCPCOL_GlobalProcedures.fWD_lagerstandKorrektur(new WDEntier4(1001), new WDEntier4(10), new WDEntier4(3), new WDChaineU("PHONE-JZ-1"));
-		neu("kundenfahrerkoordinaten", "kundennr", 1001, "fahrernr", 2, "gpsx", 48.21, "gpsy", 16.37, "exportmobil", "2024060110000000");
-		neu("inventur", "barcode", "4001234500020", "artikelnr", 30);
-		neu("inventur", "barcode", "PHONE-BC", "artikelnr", 10);
+		satz("kundenfahrerkoordinaten", "kundennr", 1001, "fahrernr", 2, "gpsx", 48.21, "gpsy", 16.37, "exportmobil", "2024060110000000");
+		satz("inventur", "barcode", "4001234500020", "artikelnr", 30);
+		satz("inventur", "barcode", "PHONE-BC", "artikelnr", 10);
 
 		senden();
 
@@ -189,7 +181,7 @@ public class SyncTest {
 
 	@Test
 	public void falscheServeradresseOderDatenbankMeldetUndAendertNichts() throws Exception {
-		neu("journalkopf", "journalkopfguid", "PHONE-JK-1", "kundennr", 1001, "lieferungtyp", 1, "datum", jetzt(), "fahrernr", 2);
+		satz("journalkopf", "journalkopfguid", "PHONE-JK-1", "kundennr", 1001, "lieferungtyp", 1, "datum", jetzt(), "fahrernr", 2);
 		GWDCPCOL_GlobalProcedures.fWD_lagerstandKorrektur(new WDEntier4(1001), new WDEntier4(10), new WDEntier4(3), new WDChaineU("PHONE-JZ-1"));
 		String vorher = telefon();
 		assertEquals("0 2 1 1 2", vorher);
@@ -211,7 +203,7 @@ public class SyncTest {
 		WDAPIPersist.sauveParametre("inAppBuy", "0");
 		WDAPIPersist.sauveParametre("Demo", "1");
 		starten();
-		neu("journalkopf", "journalkopfguid", "PHONE-JK-1", "kundennr", 1001, "lieferungtyp", 1, "datum", jetzt(), "fahrernr", 2);
+		satz("journalkopf", "journalkopfguid", "PHONE-JK-1", "kundennr", 1001, "lieferungtyp", 1, "datum", jetzt(), "fahrernr", 2);
 
 		senden();
 
@@ -246,12 +238,12 @@ public class SyncTest {
 		assertEquals("0", lokal("SELECT count(*) FROM kunden"));
 		assertEquals(gesendet, WDAPIPersist.chargeParametre("letztesdatensenden", "").getString());
 		// a delivery waits: sent
-		neu("journalkopf", "journalkopfguid", "PHONE-JK-1", "kundennr", 1001, "lieferungtyp", 1, "datum", jetzt(), "fahrernr", 2);
+		satz("journalkopf", "journalkopfguid", "PHONE-JK-1", "kundennr", 1001, "lieferungtyp", 1, "datum", jetzt(), "fahrernr", 2);
 		GWDCPCOL_GlobalProcedures.fWD_daten_Senden_Empfangen();
 		assertEquals("3 0", lokal("SELECT (SELECT count(*) FROM kunden)||' '||(SELECT count(*) FROM journalkopf WHERE ExportMobil IS NULL)"));
 		// a delivery waits but the server does not answer: nothing happens
 		einstellungen("127.0.0.2", "primaleergut");
-		neu("journalkopf", "journalkopfguid", "PHONE-JK-2", "kundennr", 1001, "lieferungtyp", 1, "datum", jetzt(), "fahrernr", 2);
+		satz("journalkopf", "journalkopfguid", "PHONE-JK-2", "kundennr", 1001, "lieferungtyp", 1, "datum", jetzt(), "fahrernr", 2);
 		GWDCPCOL_GlobalProcedures.fWD_daten_Senden_Empfangen();
 		assertEquals("1", lokal("SELECT count(*) FROM journalkopf WHERE ExportMobil IS NULL"));
 		assertEquals("PHONE-JK-1", server("SELECT journalkopfguid FROM journalkopf WHERE journalkopfguid LIKE 'PHONE%'"));
