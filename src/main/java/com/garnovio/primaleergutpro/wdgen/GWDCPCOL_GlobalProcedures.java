@@ -3443,14 +3443,15 @@ for(vWD_i = new WDEntier4(1) ; vWD_i.opInfEgal(WDAPIVM.dimension(GWDPprimaLeergu
 							// driver. journalkopf, journalzeilen, abrechnung, lagerstand and
 							// lagerjournal are skipped entirely. Every other file is emptied and
 							// fully reloaded from the server.
-							if (!GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName.opEgal("journalkopf", 0)
-									&& !GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName.opEgal("journalzeilen", 0)
-									&& !GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName.opEgal("abrechnung", 0)
-									&& !GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName.opEgal("lagerstand", 0)
-									&& !GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName.opEgal("lagerjournal", 0)) {
-									if (GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName.opEgal("kundenfahrerkoordinaten", 0)==true) {
+							WDObjet vWD_sDateiName = GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName;
+							if (!vWD_sDateiName.opEgal("journalkopf", 0)
+									&& !vWD_sDateiName.opEgal("journalzeilen", 0)
+									&& !vWD_sDateiName.opEgal("abrechnung", 0)
+									&& !vWD_sDateiName.opEgal("lagerstand", 0)
+									&& !vWD_sDateiName.opEgal("lagerjournal", 0)) {
+									if (vWD_sDateiName.opEgal("kundenfahrerkoordinaten", 0)==true) {
 											
-											WDIndirection.get((pWD_sZielFeld.getString()), 4).setValeur(new WDChaineU("kopiere: ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName));
+											WDIndirection.get((pWD_sZielFeld.getString()), 4).setValeur(new WDChaineU("kopiere: ").opPlus(vWD_sDateiName));
 											if (pWD_Fortschritt.opDiff("")==true) {
 												// Progress is the position in the file list as a
 												// percentage. For example, file 3 of 12 gives 3 / 12
@@ -3458,10 +3459,10 @@ for(vWD_i = new WDEntier4(1) ; vWD_i.opInfEgal(WDAPIVM.dimension(GWDPprimaLeergu
 												// was given, i.e. not the empty string.
 												pWD_Fortschritt.setValeur(vWD_i.opDiv(WDAPIVM.dimension(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles)).opMult(100));
 											}
-											vWD_sAktuelleTabelle.setValeur(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName);
+											vWD_sAktuelleTabelle.setValeur(vWD_sDateiName);
 											// The local file is pointed at the configured
 											// directory before it is read or written.
-											WDAPIHF.hChangeRep(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName,GWDPprimaLeergutPro.getInstance().vWD_sVerzeichnis.getString());
+											WDAPIHF.hChangeRep(vWD_sDateiName,GWDPprimaLeergutPro.getInstance().vWD_sVerzeichnis.getString());
 											// Restricts the copy to rows of the current driver, so
 											// other drivers' coordinates stored locally are left
 											// untouched.
@@ -3542,12 +3543,12 @@ for(vWD_i = new WDEntier4(1) ; vWD_i.opInfEgal(WDAPIVM.dimension(GWDPprimaLeergu
 											fWD_hF_CS_ALIAS_CLOSE(vWD_sAktuelleTabelle);
 										} else {
 											
-											WDIndirection.get((pWD_sZielFeld.getString()), 4).setValeur(new WDChaineU("kopiere: ").opPlus(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName));
+											WDIndirection.get((pWD_sZielFeld.getString()), 4).setValeur(new WDChaineU("kopiere: ").opPlus(vWD_sDateiName));
 											if (pWD_Fortschritt.opDiff("")==true) {
 												pWD_Fortschritt.setValeur(vWD_i.opDiv(WDAPIVM.dimension(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles)).opMult(100));
 											}
-											vWD_sAktuelleTabelle.setValeur(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName);
-											WDAPIHF.hChangeRep(GWDPprimaLeergutPro.getInstance().vWD_arrHFiles.get(vWD_i).checkType(GWDCstHFFile.class).mWD_sFileName,GWDPprimaLeergutPro.getInstance().vWD_sVerzeichnis.getString());
+											vWD_sAktuelleTabelle.setValeur(vWD_sDateiName);
+											WDAPIHF.hChangeRep(vWD_sDateiName,GWDPprimaLeergutPro.getInstance().vWD_sVerzeichnis.getString());
 											// The local table is wiped before the query runs. If
 											// the query then fails, the table stays empty until
 											// the next sync.
